@@ -1,0 +1,146 @@
+package app.charging;
+
+import androidx.car.app.model.Action;
+import androidx.car.app.model.N_2;
+import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.car.app.model.Y_2;
+import androidx.car.app.model.r_2;
+import androidx.car.app.model.u_2;
+import androidx.car.app.p;
+import androidx.car.app.x;
+
+import api.ApiClient;
+import util.Strings;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+// ════════════════════════════════════════════════════════════════════════════
+//  Şarj Geçmişi Ekranı
+// ════════════════════════════════════════════════════════════════════════════
+public final class ChargeHistoryScreen extends x {
+
+    /**
+     * 0x14 is 20 rows per page. ShowMoreClickListener uses it too.
+     */
+    static final int PAGE_SIZE = 0x14;
+
+    /**
+     * The flag is cleared before the request is sent, so later calls to e() do not send it again.
+     */
+    public boolean loadPending = true;
+    public boolean loading = true;
+    public final ArrayList<Map<String, Object>> charges = new ArrayList<>();
+    public int visibleCount = 0;
+
+    public ChargeHistoryScreen(p carContext) {
+        super(carContext);
+    }
+
+    @Override
+    public final Y_2 e() {
+        if (loadPending) {
+            loadPending = false;
+            loading = true;
+            d();
+            ApiClient.request(
+                    "HISTORY/GET_CHARGE_HISTORY",
+                    new HashMap<>(),
+                    new HistoryCallback(0, this)
+            );
+        }
+
+        // While loading, only the title and back action are returned, and charges is not read.
+        if (loading) {
+            u_2 loadingTb = new u_2();
+            loadingTb.c("\u015earj Ge\u00e7mi\u015fi");
+            loadingTb.b(Action.BACK);
+            loadingTb.a = true;
+            return loadingTb.a();
+        }
+
+        // The login check runs only after loading ends, so the history request has already been
+        // sent without checking for a GUID. Any exception while reading preferences leaves guid
+        // null, which shows the login prompt.
+        String guid = null;
+        try {
+            android.content.SharedPreferences prefs = a.getApplicationContext()
+                    .getSharedPreferences("FlutterSharedPreferences", 0);
+            guid = prefs.getString("flutter.GUID", null);
+        } catch (Exception ignored) {
+        }
+
+        if (guid == null || guid.trim().isEmpty()) {
+            r_2 loginListBuilder = new r_2();
+            N_2 loginRowBuilder = new N_2();
+            loginRowBuilder.c("Giri\u015f Yap\u0131lmad\u0131");
+            loginRowBuilder.a("\u015earj ge\u00e7mi\u015fini g\u00f6rmek i\u00e7in l\u00fctfen giri\u015f yap\u0131n.");
+            loginListBuilder.a.add(loginRowBuilder.b());
+
+            u_2 loginTb = new u_2();
+            loginTb.c("\u015earj Ge\u00e7mi\u015fi");
+            loginTb.b(Action.BACK);
+            loginTb.b = loginListBuilder.a();
+            loginTb.c.clear();
+            return loginTb.a();
+        }
+
+        r_2 listBuilder = new r_2();
+
+        if (charges.isEmpty()) {
+            N_2 emptyRowBuilder = new N_2();
+            emptyRowBuilder.c("Kay\u0131t bulunamad\u0131");
+            emptyRowBuilder.a("\u015earj ge\u00e7mi\u015fi bo\u015f g\u00f6r\u00fcn\u00fcyor.");
+            listBuilder.a.add(emptyRowBuilder.b());
+        } else {
+            // visibleCount 0 means "show more" has not been used yet, so the first page of 20
+            // applies. With 7 charges, all 7 rows are shown.
+            int end = Math.min(charges.size(), visibleCount > 0 ? visibleCount : PAGE_SIZE);
+            for (int i = 0; i < end; i++) {
+                Map<String, Object> charge = charges.get(i);
+                String locationName = valueOrDash(charge.get("LOCATION_NAME"));
+                String useDate = valueOrDash(charge.get("USE_DATE"));
+                String useTime = valueOrDash(charge.get("USE_TIME"));
+                String payStatus = valueOrDash(charge.get("PAY_STATUS"));
+                String amount = valueOrDash(charge.get("AMOUNT"));
+                // Unlike DetailScreen, missing fields are kept here as "-" rather than dropped, so
+                // the subtitle always has four parts.
+                String subtitle = Strings.concat(new StringBuilder().append(useDate).append(" \u2022 ").append(useTime)
+                        .append(" \u2022 ").append(payStatus), " \u2022 ", amount);
+
+                N_2 rowBuilder = new N_2();
+                rowBuilder.c(locationName);
+                rowBuilder.a(subtitle);
+                rowBuilder.g = true;
+                rowBuilder.e = OnClickDelegateImpl.create(new NavigateClickListener(this, charge, 0x2));
+                listBuilder.a.add(rowBuilder.b());
+            }
+
+            // The remaining count is shown in the row text. For example, 45 charges with end 20
+            // gives "25 kayıt daha".
+            if (end < charges.size()) {
+                N_2 moreRowBuilder = new N_2();
+                moreRowBuilder.c("Daha Fazla G\u00f6ster");
+                moreRowBuilder.a((charges.size() - end) + " kay\u0131t daha");
+                moreRowBuilder.g = true;
+                // end becomes the next page's start, so rows already shown are not added twice.
+                moreRowBuilder.e = OnClickDelegateImpl.create(new ShowMoreClickListener(this, end));
+                listBuilder.a.add(moreRowBuilder.b());
+            }
+        }
+
+        u_2 tb = new u_2();
+        tb.c("\u015earj Ge\u00e7mi\u015fi");
+        tb.b(Action.BACK);
+        tb.b = listBuilder.a();
+        tb.c.clear();
+        return tb.a();
+    }
+
+    public static String valueOrDash(Object value) {
+        if (value == null) return "-";
+        String s = String.valueOf(value).trim();
+        return (s.isEmpty() || "null".equalsIgnoreCase(s)) ? "-" : s;
+    }
+}

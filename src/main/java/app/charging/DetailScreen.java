@@ -1,0 +1,278 @@
+package app.charging;
+
+import androidx.car.app.model.Action;
+import androidx.car.app.model.CarColor;
+import androidx.car.app.model.CarIcon;
+import androidx.car.app.model.N_2;
+import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.car.app.model.Row;
+import androidx.car.app.model.Y_2;
+import androidx.car.app.model.a_2;
+import androidx.car.app.model.r_2;
+import androidx.car.app.model.u_2;
+import androidx.car.app.p;
+import androidx.car.app.x;
+import androidx.core.graphics.drawable.IconCompat;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+// ════════════════════════════════════════════════════════════════════════════
+//  Ortak Detay Ekranı
+// ════════════════════════════════════════════════════════════════════════════
+public final class DetailScreen extends x {
+
+    /**
+     * Selects both the layout built in e() and the type data must have: 0 needs a Map, 1 needs a
+     * HashMap, and any other value needs a ChargeStation.
+     */
+    public final int mode;
+    public final Object data;
+
+    public DetailScreen(p carContext, Object data, int mode) {
+        super(carContext);
+        this.mode = mode;
+        this.data = data;
+    }
+
+    /** data: mod 0'da şarj kaydı Map'i, mod 1'de soket HashMap'i, diğerlerinde ChargeStation. */
+    @Override
+    public final Y_2 e() {
+        // The cast in each branch must match the mode. A mismatched pair throws ClassCastException
+        // as soon as the screen is built.
+        switch (mode) {
+            case 0:
+                Map<String, Object> m = (Map<String, Object>) data;
+                String locationName = valueOrDash(m.get("LOCATION_NAME"));
+                String locationAddress = valueOrDash(m.get("LOCATION_ADRESS"));
+                String payStatus = valueOrDash(m.get("PAY_STATUS"));
+                String useDate = valueOrDash(m.get("USE_DATE"));
+                String useTime = valueOrDash(m.get("USE_TIME"));
+                String powerType = valueOrDash(m.get("POWER_TYPE"));
+                String connectorType = valueOrDash(m.get("CONNECTOR_TYPE"));
+                String usePower = valueOrDash(m.get("USE_POWER"));
+                String price = valueOrDash(m.get("PRICE"));
+                String amount = valueOrDash(m.get("AMOUNT"));
+                // SHOW_PDF may arrive as a number or as text, so it is parsed from its string
+                // form. Anything that fails to parse, such as "1.0" or "yes", leaves showPdf at 0,
+                // and the invoice row is then hidden.
+                Object showPdfValue = m.get("SHOW_PDF");
+                int showPdf = 0;
+                if (showPdfValue != null) {
+                    try { showPdf = Integer.parseInt(String.valueOf(showPdfValue)); } catch (Exception ignored) {}
+                }
+                r_2 pdfListBuilder = new r_2();
+                N_2 mainRb = new N_2();
+                mainRb.c(locationName);
+                // valueOrDash turns a missing address into "-", but here it is shown as an empty
+                // line rather than a dash.
+                mainRb.a(locationAddress.equals("-") ? "" : locationAddress);
+                pdfListBuilder.a.add(mainRb.b());
+                // joinWithBullets drops "-" values. For example, "Paid", "-", "14:05" gives "Paid
+                // • 14:05". If all three values are missing the result is "", and the row is not
+                // added.
+                String infoLine = joinWithBullets(payStatus, useDate, useTime);
+                if (!infoLine.isEmpty()) {
+                    N_2 infoRb = new N_2();
+                    infoRb.c("Bilgiler");
+                    infoRb.a(infoLine);
+                    pdfListBuilder.a.add(infoRb.b());
+                }
+                // formatLabeledValue returns "" for a dash, which joinWithBullets then drops, so
+                // only fields that are present get a label. For example, "AC", "-", "-" gives "Güç
+                // Tipi: AC".
+                String technicalLine = joinWithBullets(formatLabeledValue("Güç Tipi", powerType), formatLabeledValue("Bağlantı", connectorType), formatLabeledValue("Güç", usePower));
+                if (!technicalLine.isEmpty()) {
+                    N_2 technicalRb = new N_2();
+                    technicalRb.c("Teknik");
+                    technicalRb.a(technicalLine);
+                    pdfListBuilder.a.add(technicalRb.b());
+                }
+                String costLine = joinWithBullets(formatLabeledValue("Birim", price), formatLabeledValue("Toplam", amount));
+                if (!costLine.isEmpty()) {
+                    N_2 costRb = new N_2();
+                    costRb.c("Ücret");
+                    costRb.a(costLine);
+                    pdfListBuilder.a.add(costRb.b());
+                }
+                Object priceDetailsValue = m.get("PRICE_CONTENTS");
+                // The header and detail rows appear only when PRICE_CONTENTS is a non-empty List.
+                // Any other type is skipped without error.
+                if (priceDetailsValue instanceof List && !((List<?>) priceDetailsValue).isEmpty()) {
+                    N_2 priceHeaderRb = new N_2();
+                    priceHeaderRb.c("Fiyat Detaylar\u0131");
+                    priceHeaderRb.a("Ayr\u0131nt\u0131lar");
+                    pdfListBuilder.a.add(priceHeaderRb.b());
+                    // Every element must be a non-null Map. Otherwise the loop throws part way
+                    // through building the screen.
+                    List<Map<?, ?>> priceDetails = (List<Map<?, ?>>) priceDetailsValue;
+                    int shownItems = 0;
+                    for (Map<?, ?> detailMap : priceDetails) {
+                        // At most six detail rows are shown after the header. Further entries are
+                        // ignored.
+                        if (shownItems >= 0x6) {
+                            break;
+                        }
+                        String detailKey = valueOrDash(detailMap.get("KEY"));
+                        String detailValue = valueOrDash(detailMap.get("VALUE"));
+                        N_2 detailRb = new N_2();
+                        detailRb.c(detailKey);
+                        detailRb.a(detailValue);
+                        pdfListBuilder.a.add(detailRb.b());
+                        shownItems++;
+                    }
+                }
+                // Only the exact value 1 adds the invoice row. 0, 2 and unparsable values do not.
+                if (showPdf == 1) {
+                    N_2 pdfRowRb = new N_2();
+                    pdfRowRb.c("Fatura");
+                    pdfRowRb.a("Mobil uygulamadan görüntüleyebilirsiniz");
+                    pdfListBuilder.a.add(pdfRowRb.b());
+                }
+                u_2 pdfTb = new u_2();
+                pdfTb.c("\u015earj Detay\u0131");
+                pdfTb.b(Action.BACK);
+                pdfTb.b = pdfListBuilder.a();
+                pdfTb.c.clear();
+                return pdfTb.a();
+
+            case 1:
+                // These values are not trimmed, and the text "null" is not treated as missing,
+                // unlike valueOrDash. Only a missing key or a null value becomes "-".
+                String connectorType_socket = getStringOrDash("CONNECTOR_TYPE");
+                String powerType_socket = getStringOrDash("POWER_TYPE");
+                String socketStatus = getStringOrDash("SOCKET_STATUS_TXT");
+                String power_socket = getStringOrDash("POWER");
+                String price_socket = getStringOrDash("PRICE");
+                String reservationPrice = getStringOrDash("RESERVATION_PRICE");
+                String parkingPrice = getStringOrDash("PARKING_PRICE");
+                r_2 socketListBuilder = new r_2();
+                socketListBuilder.a.add(buildRow("Ba\u011flant\u0131 Tipi", connectorType_socket));
+                socketListBuilder.a.add(buildRow("G\u00fc\u00e7 Tipi", powerType_socket));
+                socketListBuilder.a.add(buildRow("Durum", socketStatus));
+                socketListBuilder.a.add(buildRow("G\u00fc\u00e7", power_socket));
+                socketListBuilder.a.add(buildRow("Fiyat", price_socket));
+                socketListBuilder.a.add(buildRow("Rezervasyon \u00dccreti", reservationPrice));
+                socketListBuilder.a.add(buildRow("Park \u00dccreti", parkingPrice));
+                u_2 socketTb = new u_2();
+                socketTb.c("Soket Detaylar\u0131");
+                socketTb.b(Action.BACK);
+                socketTb.b = socketListBuilder.a();
+                socketTb.c.clear();
+                return socketTb.a();
+
+            default:
+                r_2 stationListBuilder = new r_2();
+                // Any mode other than 0 or 1 lands here, so data must be a ChargeStation.
+                ChargeStation st = (ChargeStation) data;
+
+                N_2 titleRow = new N_2();
+                titleRow.c(st.name);
+                titleRow.a(st.address);
+                stationListBuilder.a.add(titleRow.b());
+
+                N_2 acRow = new N_2();
+                acRow.c("AC soket");
+                // Socket counts are printed as plain numbers, so a station without DC sockets
+                // shows "0", not "-".
+                acRow.a(String.valueOf(st.acSockets));
+                stationListBuilder.a.add(acRow.b());
+
+                N_2 dcRow = new N_2();
+                dcRow.c("DC soket");
+                dcRow.a(String.valueOf(st.dcSockets));
+                stationListBuilder.a.add(dcRow.b());
+
+                N_2 socketRowBuilder = new N_2();
+                socketRowBuilder.c("Cihazlar ve Soketler");
+                socketRowBuilder.g = true;
+                socketRowBuilder.e = OnClickDelegateImpl.create(new NavigateClickListener2(this, 0x0));
+                stationListBuilder.a.add(socketRowBuilder.b());
+
+                IconCompat compat = IconCompat.e(a, 0x7f080079);
+                v.d_2.b.a(compat);
+                CarIcon icon = new CarIcon(compat, null, 0x1);
+                a_2 fabBuilder = new a_2();
+                v.d_2.c.b(icon);
+                fabBuilder.b = icon;
+                CarColor fabColor = CarColor.BLUE;
+                v.c_2 colorConstraints = v.c_2.b;
+                Objects.requireNonNull(fabColor);
+                colorConstraints.a(fabColor);
+                fabBuilder.d = fabColor;
+                fabBuilder.c = OnClickDelegateImpl.create(new NavigateClickListener2(this, 0x1));
+                Action fab = fabBuilder.a();
+
+                u_2 listTb = new u_2();
+                listTb.c("\u0130stasyon Detay\u0131");
+                listTb.b(Action.BACK);
+                ArrayList actions = listTb.g;
+                // The check runs on a copy that includes fab before fab is appended to the real
+                // list. If that call throws, actions is left unchanged.
+                ArrayList checkedActions = new ArrayList<>(actions);
+                checkedActions.add(fab);
+                v.b_2.n.a(checkedActions);
+                actions.add(fab);
+                listTb.b = stationListBuilder.a();
+                listTb.c.clear();
+                return listTb.a();
+        }
+    }
+
+    // ── Yardımcı Metodlar ───────────────────────────────────────────────────
+
+    public String getStringOrDash(String key) {
+        // data must be a HashMap, not just any Map, or this cast throws.
+        Object val = ((HashMap) data).get(key);
+        return val == null ? "-" : String.valueOf(val);
+    }
+
+    /**
+     * null, blank and "-" values are skipped. The separator goes only between kept values, and if
+     * every value is skipped the result is "".
+     */
+    public static String joinWithBullets(String... values) {
+        StringBuilder sb = new StringBuilder();
+        for (String value : values) {
+            if (value == null) continue;
+            String trimmed = value.trim();
+            if (trimmed.isEmpty() || trimmed.equals("-")) continue;
+            if (sb.length() > 0x0) {
+                sb.append(" \u2022 ");
+            }
+            sb.append(trimmed);
+        }
+        return sb.toString();
+    }
+
+    /**
+     * value must not be null, because trim() would throw. The callers here always pass valueOrDash
+     * output, which is never null.
+     */
+    public static String formatLabeledValue(String label, String value) {
+        String trimmed = value.trim();
+        if (trimmed.isEmpty() || trimmed.equals("-")) return "";
+        return label + ": " + trimmed;
+    }
+
+    public static Row buildRow(String title, String value) {
+        N_2 rowBuilder = new N_2();
+        rowBuilder.c(title);
+        // Only an exactly empty string becomes "-". Whitespace-only text is shown as it is.
+        rowBuilder.a(value.isEmpty() ? "-" : value);
+        return rowBuilder.b();
+    }
+
+    /**
+     * Text reading "null" in any case, after trimming, counts as missing. For example, " NULL "
+     * gives "-".
+     */
+    public static String valueOrDash(Object value) {
+        if (value == null) return "-";
+        String s = String.valueOf(value).trim();
+        return (s.isEmpty() || "null".equalsIgnoreCase(s)) ? "-" : s;
+    }
+}

@@ -1,0 +1,136 @@
+package app.charging;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.car.app.CarContext;
+import androidx.car.app.Screen;
+import androidx.car.app.model.Action;
+import androidx.car.app.model.ItemList;
+import androidx.car.app.model.ListTemplate;
+import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.car.app.model.Row;
+import androidx.car.app.model.Template;
+
+import app.tasks.DelayedTask;
+
+/** Lets the user toggle the station filters kept in {@link StationRepository}. */
+public final class FilterScreen extends Screen implements MapDataListener {
+
+    // Connector type ids toggled by the connector rows
+    public static final int DC_CSS = 10;
+    /**
+     * The rows check and toggle these values in repo.stationIds, so each value must match the id
+     * used there for that connector type.
+     */
+    public static final int AC_TYPE2 = 3;
+    public static final int AC_CABLE = 4;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public DelayedTask pendingRefresh = null;
+
+    public FilterScreen(CarContext carContext) {
+        super(carContext);
+        // The screen registers itself in the shared listener list as soon as it is built.
+        StationRepository.INSTANCE.listeners.add(this);
+    }
+
+    @Override
+    public final Template e() {
+        StationRepository repo = StationRepository.INSTANCE;
+
+        ItemList.Builder builder = new ItemList.Builder();
+
+        // Header row
+        Row.Builder headerRow = new Row.Builder();
+        headerRow.c("İşaretli İstasyonları Göster");
+        builder.a.add(headerRow.b());
+
+        // Toggle 1: filtered stations
+        Row.Builder toggle1 = new Row.Builder();
+        // The state comes from repo.loaded, which FilterToggleListener kind 0 flips;
+        // FavoritesScreen.loaded is a separate field.
+        toggle1.c(checkLabel("Uygun İstasyonları Göster", repo.loaded));
+        toggle1.a(repo.loaded ? "Filtre uygulandı" : "");
+        toggle1.e = OnClickDelegateImpl.create(new FilterToggleListener(this, repo, 0));
+        builder.a.add(toggle1.b());
+
+        // Connector header
+        Row.Builder connHeader = new Row.Builder();
+        connHeader.c("Soket Tipi Seç");
+        builder.a.add(connHeader.b());
+
+        // Connector toggles
+        Row.Builder dcRow = new Row.Builder();
+        dcRow.c(checkLabel("DC CSS", repo.stationIds.contains(DC_CSS)));
+        dcRow.e = OnClickDelegateImpl.create(new ConnectorFilterListener(this, 0));
+        builder.a.add(dcRow.b());
+
+        Row.Builder acType2Row = new Row.Builder();
+        acType2Row.c(checkLabel("AC Type 2 Soketli", repo.stationIds.contains(AC_TYPE2)));
+        acType2Row.e = OnClickDelegateImpl.create(new ConnectorFilterListener(this, 1));
+        builder.a.add(acType2Row.b());
+
+        Row.Builder acCableRow = new Row.Builder();
+        acCableRow.c(checkLabel("AC Type 2 Kablolu", repo.stationIds.contains(AC_CABLE)));
+        acCableRow.e = OnClickDelegateImpl.create(new ConnectorFilterListener(this, 2));
+        builder.a.add(acCableRow.b());
+
+        // DC charging speed filter
+        Row.Builder dcHeader = new Row.Builder();
+        dcHeader.c("DC Şarj Hızı (kW)");
+        builder.a.add(dcHeader.b());
+
+        Row.Builder kwToggle = new Row.Builder();
+        // The speed filter state is held in repo.refreshing, which FilterToggleListener kind 1
+        // flips.
+        kwToggle.c(checkLabel("180 kWh ve üzeri", repo.refreshing));
+        kwToggle.a(repo.refreshing ? "Filtre uygulandı" : "");
+        kwToggle.e = OnClickDelegateImpl.create(new FilterToggleListener(this, repo, 1));
+        builder.a.add(kwToggle.b());
+
+        ListTemplate.Builder templateBuilder = new ListTemplate.Builder();
+        templateBuilder.c("Filtreler");
+        templateBuilder.b(Action.BACK);
+        templateBuilder.b = builder.a();
+        templateBuilder.c.clear();
+        return templateBuilder.a();
+    }
+
+    // ── Helpers ──────────────────────────────────────────────────────────────
+
+    public final void scheduleRefresh() {
+        // Only one delayed task stays pending because the previous one is removed first, so rapid
+        // taps leave one task running 1500 ms after the last tap. d() still runs on every call.
+        if (pendingRefresh != null) {
+            try {
+                handler.removeCallbacks(pendingRefresh);
+            } catch (Exception e) { /* ignore */
+            }
+        }
+        pendingRefresh = new DelayedTask(1);
+        handler.postDelayed(pendingRefresh, 1500);
+        d();
+    }
+
+    /**
+     * Example: ("DC CSS", true) gives "✓ DC CSS", and unchecked gives "○ DC CSS".
+     */
+    public static String checkLabel(String label, boolean checked) {
+        String icon = checked ? "✓ " : "○ ";
+        return icon + label;
+    }
+
+    /**
+     * Adds the id when absent and removes it when present, on the shared repository state read by
+     * every screen.
+     */
+    public static void toggleConnector(int stationTypeId) {
+        StationRepository repo = StationRepository.INSTANCE;
+        if (repo.stationIds.contains(stationTypeId)) {
+            repo.stationIds.remove(stationTypeId);
+        } else {
+            repo.stationIds.add(stationTypeId);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.charging;
+
+import androidx.car.app.model.OnClickListener;
+
+/** Toggles one of the boolean station filters and schedules a refresh of the filter screen. */
+public final class FilterToggleListener implements OnClickListener {
+    public final int kind;
+    public final FilterScreen screen;
+    public final StationRepository state;
+
+    public FilterToggleListener(FilterScreen screen, StationRepository state, int kind) {
+        this.screen = screen;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick() {
+        switch (kind) {
+            case 0: { // "Uygun İstasyonları Göster" toggle
+                // Kind 0 flips state.loaded and any other kind flips state.refreshing. These back
+                // the two filter checkboxes of FilterScreen, and the refresh runs after the flip.
+                this.state.loaded = !this.state.loaded;
+                screen.scheduleRefresh();
+                break;
+            }
+            default: { // charging speed filter toggle
+                this.state.refreshing = !this.state.refreshing;
+                screen.scheduleRefresh();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import base.ParcelBase;
+import writer.ParcelWriter;
+
+public final class IdNamePair extends ParcelBase {
+    public static final Parcelable.Creator<IdNamePair> CREATOR = new TypedCreator(1);
+    public final int code;
+    public final String label;
+
+    public IdNamePair(int i, String str) {
+        this.code = i;
+        this.label = str;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // The ids written here, 2 for code and 3 for label, must stay equal to those TypedCreator
+        // reads for kind 1.
+        int l = ParcelWriter.beginHeader(20293, dest);
+        ParcelWriter.writeHeader(dest, 2, 4);
+        dest.writeInt(this.code);
+        ParcelWriter.writeString(dest, 3, this.label);
+        ParcelWriter.endHeader(l, dest);
+    }
+}

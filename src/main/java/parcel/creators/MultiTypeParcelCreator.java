@@ -1,0 +1,902 @@
+package parcel.creators;
+
+import android.accounts.Account;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.b_2;
+
+import androidx.activity.result.a_2;
+import androidx.fragment.app.d0;
+import androidx.fragment.app.m0_2;
+
+import callback.BinderHolder;
+import callback.RemoteCallback;
+import callback.RemoteCallbackProxy;
+import callback.RemoteCallbackStub;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.SignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.wearable.AppTheme;
+import com.google.android.gms.wearable.ConnectionConfiguration;
+
+import config.ConfigExtras;
+import config.UriPayload;
+
+import parcelstate.ParcelReaderState;
+
+import payload.IntBooleanPayload;
+import payload.LongPayload;
+import payload.PayloadItem;
+import payload.StringPayload;
+
+import records.AccountPayload;
+import records.ActionDetails;
+import records.BoolIntPayload;
+import records.IntArrayPayload;
+import records.ItemEntry;
+import records.ItemListPayload;
+
+import remote.ActionInfo;
+import remote.BinderActionPayload;
+import remote.BinderIntentPayload;
+import remote.StatusPayload;
+
+import response.ActionPayload;
+import response.IntentPayload;
+
+import result.PendingAction;
+import result.ResultRecord;
+
+import savedstate.FlagsWithIntArray;
+
+import java.util.ArrayList;
+
+/**
+ * One creator serves 29 types, and kind chooses both the type createFromParcel builds and the
+ * array type newArray makes. Kinds 0 to 28 each have their own type. Every other value, negative
+ * ones included, falls to StatusPayload. The two switches must map each kind to the same type: an
+ * object stored into an array of another element type throws ArrayStoreException.
+ */
+public final class MultiTypeParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public MultiTypeParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Most kinds read a tagged record. Each int header is followed by its field, and the loop runs
+     * until the parcel position reaches end. Fields may arrive in any order, and a repeated id
+     * overwrites the earlier value. An id that never appears leaves its variable at the declared
+     * default. The char cast keeps the low 16 bits of the header as the field id, so header
+     * 0x00040005 gives id 5. Any id a branch does not list goes to b_2.D.
+     */
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (this.kind) {
+            case 0: {
+                int end = b_2.I(parcel);
+                // items starts as an empty list rather than null, so ScoredPayload gets an empty
+                // list when id 3 is absent or its size is 0. latLngs and scoredItems stay null in
+                // the same situation.
+                ArrayList items = new ArrayList();
+                ArrayList latLngs = null;
+                ArrayList scoredItems = null;
+                float firstFloat = 0.0f;
+                int firstInt = 0;
+                int secondInt = 0;
+                float secondFloat = 0.0f;
+                boolean firstFlag = false;
+                boolean secondFlag = false;
+                boolean thirdFlag = false;
+                int thirdInt = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Ids 4 and 7 are floats, 5, 6 and 11 ints, and 8 to 10 flags. Mixing up ids
+                    // within a type still parses but assigns values to the wrong fields.
+                    switch ((char) header) {
+                        case 2:
+                            latLngs = b_2.i(parcel, header, LatLng.CREATOR);
+                            break;
+                        case 3: {
+                            ClassLoader classLoader = MultiTypeParcelCreator.class.getClassLoader();
+                            int size = b_2.y(header, parcel);
+                            int dataPosition = parcel.dataPosition();
+                            if (size != 0) {
+                                // readList appends into the existing items list, and this class's
+                                // loader resolves the element classes.
+                                parcel.readList(items, classLoader);
+                                // The position is set from the recorded start plus size, not left
+                                // where readList stopped. The next header is therefore taken at
+                                // the field boundary even if readList consumed a different number
+                                // of bytes.
+                                parcel.setDataPosition(dataPosition + size);
+                            }
+                            break;
+                        }
+                        case 4:
+                            firstFloat = b_2.t(header, parcel);
+                            break;
+                        case 5:
+                            firstInt = b_2.w(header, parcel);
+                            break;
+                        case 6:
+                            secondInt = b_2.w(header, parcel);
+                            break;
+                        case 7:
+                            secondFloat = b_2.t(header, parcel);
+                            break;
+                        case 8:
+                            firstFlag = b_2.r(header, parcel);
+                            break;
+                        case 9:
+                            secondFlag = b_2.r(header, parcel);
+                            break;
+                        case 10:
+                            thirdFlag = b_2.r(header, parcel);
+                            break;
+                        case 11:
+                            thirdInt = b_2.w(header, parcel);
+                            break;
+                        case 12:
+                            scoredItems = b_2.i(parcel, header, ScoredItem.CREATOR);
+                            break;
+                        default:
+                            b_2.D(header, parcel);
+                            break;
+                    }
+                }
+                b_2.j(end, parcel);
+                return new ScoredPayload(latLngs, items, firstFloat, firstInt, secondInt, secondFloat, firstFlag, secondFlag, thirdFlag, thirdInt, scoredItems);
+            }
+            case 1: {
+                // This kind has no header or end position. It reads two ints, a flag int, a count,
+                // then the array, in exactly this order. Any read added, dropped or reordered here
+                // shifts every later value by four bytes.
+                FlagsWithIntArray flagsWithIntArray = new FlagsWithIntArray();
+                flagsWithIntArray.firstValue = parcel.readInt();
+                flagsWithIntArray.secondValue = parcel.readInt();
+                // Only the exact value 1 reads as true. For example, 2 or -1 gives false.
+                flagsWithIntArray.enabled = parcel.readInt() == 1;
+                int readInt = parcel.readInt();
+                // Zero and negative counts are treated alike: nothing further is read, and values
+                // keeps whatever FlagsWithIntArray itself gave it.
+                if (readInt > 0) {
+                    // Parcel.readIntArray reads its own length int first and throws if it differs
+                    // from values.length, so the stream carries the count twice. For example, 3,
+                    // 3, then three ints gives a three-element array; 3, 4 fails.
+                    flagsWithIntArray.values = new int[readInt];
+                    parcel.readIntArray(flagsWithIntArray.values);
+                }
+                return flagsWithIntArray;
+            }
+            case 2: {
+                int end = b_2.I(parcel);
+                String str = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Only id 2 is read; str stays null when it is absent, and every other id goes
+                    // to b_2.D.
+                    if (((char) header) != 2) {
+                        b_2.D(header, parcel);
+                    } else {
+                        str = b_2.f(header, parcel);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new StringPayload(str);
+            }
+            case 3: {
+                int end = b_2.I(parcel);
+                boolean flag = false;
+                int intValue = 0;
+                PayloadItem[] payloadItems = null;
+                long longValue = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    // payloadItems stays null when id 3 is absent, and longValue and intValue stay
+                    // 0.
+                    if (fieldId == 2) {
+                        longValue = b_2.x(header, parcel);
+                    } else if (fieldId == 3) {
+                        payloadItems = (PayloadItem[]) b_2.h(parcel, header, PayloadItem.CREATOR);
+                    } else if (fieldId == 4) {
+                        intValue = b_2.w(header, parcel);
+                    } else if (fieldId != 5) {
+                        b_2.D(header, parcel);
+                    } else {
+                        flag = b_2.r(header, parcel);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new LongPayload(longValue, payloadItems, intValue, flag);
+            }
+            case 4: {
+                int end = b_2.I(parcel);
+                boolean flag = false;
+                int intValue = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 2) {
+                        intValue = b_2.w(header, parcel);
+                    } else if (fieldId != 3) {
+                        b_2.D(header, parcel);
+                    } else {
+                        flag = b_2.r(header, parcel);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new IntBooleanPayload(intValue, flag);
+            }
+            case 5: {
+                int end = b_2.I(parcel);
+                int firstInt = 0;
+                int secondInt = 0;
+                Intent intent = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        firstInt = b_2.w(header, parcel);
+                    } else if (fieldId == 2) {
+                        secondInt = b_2.w(header, parcel);
+                    } else if (fieldId != 3) {
+                        b_2.D(header, parcel);
+                    } else {
+                        intent = (Intent) b_2.e(parcel, header, Intent.CREATOR);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new IntentPayload(firstInt, secondInt, intent);
+            }
+            case 6: {
+                int end = b_2.I(parcel);
+                int intValue = 0;
+                PendingAction pendingAction = null;
+                ActionDetails actionDetails = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        intValue = b_2.w(header, parcel);
+                    } else if (fieldId == 2) {
+                        pendingAction = (PendingAction) b_2.e(parcel, header, PendingAction.CREATOR);
+                    } else if (fieldId != 3) {
+                        b_2.D(header, parcel);
+                    } else {
+                        actionDetails = (ActionDetails) b_2.e(parcel, header, ActionDetails.CREATOR);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new ActionPayload(intValue, pendingAction, actionDetails);
+            }
+            case 7: {
+                int end = b_2.I(parcel);
+                int firstInt = 0;
+                int secondInt = 0;
+                int thirdInt = 0;
+                int fourthInt = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        firstInt = b_2.w(header, parcel);
+                    } else if (fieldId == 2) {
+                        secondInt = b_2.w(header, parcel);
+                    } else if (fieldId == 3) {
+                        thirdInt = b_2.w(header, parcel);
+                    } else if (fieldId != 4) {
+                        b_2.D(header, parcel);
+                    } else {
+                        fourthInt = b_2.w(header, parcel);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new AppTheme(firstInt, secondInt, thirdInt, fourthInt);
+            }
+            case 8: {
+                int end = b_2.I(parcel);
+                String firstString = null;
+                String secondString = null;
+                String thirdString = null;
+                String fourthString = null;
+                String fifthString = null;
+                int firstInt = 0;
+                // fifthFlag alone defaults to true, so a record without id 15 yields true while
+                // the other flags default to false.
+                boolean fifthFlag = true;
+                int secondInt = 0;
+                int thirdInt = 0;
+                ArrayList stringList = null;
+                ConfigExtras configExtras = null;
+                boolean firstFlag = false;
+                boolean secondFlag = false;
+                boolean thirdFlag = false;
+                boolean fourthFlag = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Ids 2, 3, 8, 10 and 11 are strings and 4, 5 and 12 ints. The constructor
+                    // call below lists them in its own order, not grouped by type.
+                    switch ((char) header) {
+                        case 2:
+                            firstString = b_2.f(header, parcel);
+                            break;
+                        case 3:
+                            secondString = b_2.f(header, parcel);
+                            break;
+                        case 4:
+                            firstInt = b_2.w(header, parcel);
+                            break;
+                        case 5:
+                            secondInt = b_2.w(header, parcel);
+                            break;
+                        case 6:
+                            firstFlag = b_2.r(header, parcel);
+                            break;
+                        case 7:
+                            secondFlag = b_2.r(header, parcel);
+                            break;
+                        case 8:
+                            thirdString = b_2.f(header, parcel);
+                            break;
+                        case 9:
+                            thirdFlag = b_2.r(header, parcel);
+                            break;
+                        case 10:
+                            fourthString = b_2.f(header, parcel);
+                            break;
+                        case 11:
+                            fifthString = b_2.f(header, parcel);
+                            break;
+                        case 12:
+                            thirdInt = b_2.w(header, parcel);
+                            break;
+                        case 13:
+                            stringList = b_2.g(header, parcel);
+                            break;
+                        case 14:
+                            fourthFlag = b_2.r(header, parcel);
+                            break;
+                        case 15:
+                            fifthFlag = b_2.r(header, parcel);
+                            break;
+                        case 16:
+                            configExtras = (ConfigExtras) b_2.e(parcel, header, ConfigExtras.CREATOR);
+                            break;
+                        default:
+                            b_2.D(header, parcel);
+                            break;
+                    }
+                }
+                b_2.j(end, parcel);
+                return new ConnectionConfiguration(firstString, secondString, firstInt, secondInt, firstFlag, secondFlag, thirdString, thirdFlag, fourthString, fifthString, thirdInt, stringList, fourthFlag, fifthFlag, configExtras);
+            }
+            case 9: {
+                int end = b_2.I(parcel);
+                Uri uri = null;
+                int intValue = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        uri = (Uri) b_2.e(parcel, header, Uri.CREATOR);
+                    } else if (fieldId != 2) {
+                        b_2.D(header, parcel);
+                    } else {
+                        intValue = b_2.w(header, parcel);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new UriPayload(uri, intValue);
+            }
+            case 10: {
+                int end = b_2.I(parcel);
+                String firstString = null;
+                String secondString = null;
+                String thirdString = null;
+                String fourthString = null;
+                String fifthString = null;
+                Uri uri = null;
+                String sixthString = null;
+                String seventhString = null;
+                ArrayList scopes = null;
+                String eighthString = null;
+                long longValue = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Id 8 is the only long and id 6 the only Uri; every other listed id except 10
+                    // is a string.
+                    switch ((char) header) {
+                        case 2:
+                            firstString = b_2.f(header, parcel);
+                            break;
+                        case 3:
+                            secondString = b_2.f(header, parcel);
+                            break;
+                        case 4:
+                            thirdString = b_2.f(header, parcel);
+                            break;
+                        case 5:
+                            fourthString = b_2.f(header, parcel);
+                            break;
+                        case 6:
+                            uri = (Uri) b_2.e(parcel, header, Uri.CREATOR);
+                            break;
+                        case 7:
+                            fifthString = b_2.f(header, parcel);
+                            break;
+                        case 8:
+                            longValue = b_2.x(header, parcel);
+                            break;
+                        case 9:
+                            sixthString = b_2.f(header, parcel);
+                            break;
+                        case 10:
+                            scopes = b_2.i(parcel, header, Scope.CREATOR);
+                            break;
+                        case 11:
+                            seventhString = b_2.f(header, parcel);
+                            break;
+                        case 12:
+                            eighthString = b_2.f(header, parcel);
+                            break;
+                        default:
+                            b_2.D(header, parcel);
+                            break;
+                    }
+                }
+                b_2.j(end, parcel);
+                return new GoogleSignInAccount(firstString, secondString, thirdString, fourthString, uri, fifthString, longValue, sixthString, scopes, seventhString, eighthString);
+            }
+            case 11: {
+                int end = b_2.I(parcel);
+                // Both strings start as "" rather than null, so SignInAccount gets "" for ids 4
+                // and 8 when they are absent.
+                String firstString = "";
+                GoogleSignInAccount googleSignInAccount = null;
+                // secondString starts from the same "" as firstString, and each is reassigned
+                // independently.
+                String secondString = firstString;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    // Only ids 4, 7 and 8 are read, and ids between them go to b_2.D.
+                    if (fieldId == 4) {
+                        firstString = b_2.f(header, parcel);
+                    } else if (fieldId == 7) {
+                        googleSignInAccount = (GoogleSignInAccount) b_2.e(parcel, header, GoogleSignInAccount.CREATOR);
+                    } else if (fieldId != 8) {
+                        b_2.D(header, parcel);
+                    } else {
+                        secondString = b_2.f(header, parcel);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new SignInAccount(firstString, googleSignInAccount, secondString);
+            }
+            case 12: {
+                int end = b_2.I(parcel);
+                String stringValue = null;
+                GoogleSignInOptions googleSignInOptions = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    // Only ids 2 and 5 are read, and both values stay null when absent.
+                    if (fieldId == 2) {
+                        stringValue = b_2.f(header, parcel);
+                    } else if (fieldId != 5) {
+                        b_2.D(header, parcel);
+                    } else {
+                        googleSignInOptions = (GoogleSignInOptions) b_2.e(parcel, header, GoogleSignInOptions.CREATOR);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new SignInConfiguration(stringValue, googleSignInOptions);
+            }
+            case 13: {
+                int end = b_2.I(parcel);
+                String stringValue = null;
+                // longValue is -1 when id 3 is absent, unlike the other branches, which default
+                // longs to 0.
+                long longValue = -1;
+                int intValue = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        stringValue = b_2.f(header, parcel);
+                    } else if (fieldId == 2) {
+                        intValue = b_2.w(header, parcel);
+                    } else if (fieldId != 3) {
+                        b_2.D(header, parcel);
+                    } else {
+                        longValue = b_2.x(header, parcel);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new ResultRecord(stringValue, intValue, longValue);
+            }
+            case 14: {
+                // The state object receives the parcel before savedValue is read. savedValue is
+                // therefore the int that follows whatever the constructor consumes, and reading it
+                // first would shift both.
+                ParcelReaderState parcelReaderState = new ParcelReaderState(parcel);
+                parcelReaderState.savedValue = parcel.readInt();
+                return parcelReaderState;
+            }
+            case 15:
+                // These types read their own fields from the parcel in their constructors. This
+                // creator adds no header handling for them.
+                return new MediaBrowserCompat$MediaItem(parcel);
+            case 16:
+                return new MediaMetadataCompat(parcel);
+            case 17:
+                return new a_2(parcel);
+            case 18:
+                return new androidx.fragment.app.b_2(parcel);
+            // There is no header here: a string and then an int are read in this fixed order.
+            case 19: {
+                d0 d = new d0();
+                d.a = parcel.readString();
+                d.b = parcel.readInt();
+                return d;
+            }
+            case 20:
+                return new m0_2(parcel);
+            case 21: {
+                int end = b_2.I(parcel);
+                int intValue = 0;
+                ArrayList entries = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    // entries stays null when id 2 is absent, so ItemListPayload may receive null
+                    // rather than an empty list.
+                    if (fieldId == 1) {
+                        intValue = b_2.w(header, parcel);
+                    } else if (fieldId != 2) {
+                        b_2.D(header, parcel);
+                    } else {
+                        entries = b_2.i(parcel, header, ItemEntry.CREATOR);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new ItemListPayload(intValue, entries);
+            }
+            case 22: {
+                int end = b_2.I(parcel);
+                Account account = null;
+                int secondInt = 0;
+                int firstInt = 0;
+                GoogleSignInAccount googleSignInAccount = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    // Arguments are passed in id order 1 to 4 even though the variables are
+                    // declared in another order.
+                    if (fieldId == 1) {
+                        firstInt = b_2.w(header, parcel);
+                    } else if (fieldId == 2) {
+                        account = (Account) b_2.e(parcel, header, Account.CREATOR);
+                    } else if (fieldId == 3) {
+                        secondInt = b_2.w(header, parcel);
+                    } else if (fieldId != 4) {
+                        b_2.D(header, parcel);
+                    } else {
+                        googleSignInAccount = (GoogleSignInAccount) b_2.e(parcel, header, GoogleSignInAccount.CREATOR);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new AccountPayload(firstInt, account, secondInt, googleSignInAccount);
+            }
+            case 23: {
+                int end = b_2.I(parcel);
+                int firstInt = 0;
+                boolean firstFlag = false;
+                boolean secondFlag = false;
+                int secondInt = 0;
+                int thirdInt = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        firstInt = b_2.w(header, parcel);
+                    } else if (fieldId == 2) {
+                        firstFlag = b_2.r(header, parcel);
+                    } else if (fieldId == 3) {
+                        secondFlag = b_2.r(header, parcel);
+                    } else if (fieldId == 4) {
+                        secondInt = b_2.w(header, parcel);
+                    } else if (fieldId != 5) {
+                        b_2.D(header, parcel);
+                    } else {
+                        thirdInt = b_2.w(header, parcel);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new BoolIntPayload(firstInt, firstFlag, secondFlag, secondInt, thirdInt);
+            }
+            case 24: {
+                int end = b_2.I(parcel);
+                BoolIntPayload boolIntPayload = null;
+                int[] firstArray = null;
+                int[] secondArray = null;
+                int intValue = 0;
+                boolean firstFlag = false;
+                boolean secondFlag = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Ids 4 and 6 are both int arrays and are read the same way, each with its own
+                    // start and size.
+                    switch ((char) header) {
+                        case 1:
+                            boolIntPayload = (BoolIntPayload) b_2.e(parcel, header, BoolIntPayload.CREATOR);
+                            break;
+                        case 2:
+                            firstFlag = b_2.r(header, parcel);
+                            break;
+                        case 3:
+                            secondFlag = b_2.r(header, parcel);
+                            break;
+                        case 4: {
+                            int size = b_2.y(header, parcel);
+                            int dataPosition = parcel.dataPosition();
+                            // A size of 0 gives a null array rather than an empty one, and nothing
+                            // is read for the field.
+                            if (size == 0) {
+                                firstArray = null;
+                            } else {
+                                firstArray = parcel.createIntArray();
+                                // Moving to the start plus size keeps the next header aligned
+                                // whatever createIntArray consumed. For example, start 100 and
+                                // size 16 puts the next header at 116.
+                                parcel.setDataPosition(dataPosition + size);
+                            }
+                            break;
+                        }
+                        case 5:
+                            intValue = b_2.w(header, parcel);
+                            break;
+                        case 6: {
+                            int size = b_2.y(header, parcel);
+                            int dataPosition = parcel.dataPosition();
+                            if (size == 0) {
+                                secondArray = null;
+                            } else {
+                                secondArray = parcel.createIntArray();
+                                parcel.setDataPosition(dataPosition + size);
+                            }
+                            break;
+                        }
+                        default:
+                            b_2.D(header, parcel);
+                            break;
+                    }
+                }
+                b_2.j(end, parcel);
+                return new IntArrayPayload(boolIntPayload, firstFlag, secondFlag, firstArray, intValue, secondArray);
+            }
+            case 25: {
+                BinderHolder holder = new BinderHolder();
+                IBinder readStrongBinder = parcel.readStrongBinder();
+                // Reading the static field loads the stub class.
+                int transactionCode = RemoteCallbackStub.transactionCode;
+                RemoteCallback remoteCallback = null;
+                // A null binder leaves callback null instead of producing a proxy.
+                if (readStrongBinder != null) {
+                    // When the binder belongs to this process and is registered under
+                    // RemoteCallback.DESCRIPTOR, the local object is used directly. Any other
+                    // binder, including one from another process, is wrapped in a proxy.
+                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface(RemoteCallback.DESCRIPTOR);
+                    if (queryLocalInterface != null && queryLocalInterface instanceof RemoteCallback) {
+                        remoteCallback = (RemoteCallback) queryLocalInterface;
+                    } else {
+                        // The proxy is built empty and given its binder on the next line. remote
+                        // must be set before the callback is handed out.
+                        RemoteCallbackProxy proxy = new RemoteCallbackProxy();
+                        remoteCallback = proxy;
+                        proxy.remote = readStrongBinder;
+                    }
+                }
+                holder.callback = remoteCallback;
+                return holder;
+            }
+            case 26: {
+                int end = b_2.I(parcel);
+                String statusMessage = null;
+                PendingIntent pendingIntent = null;
+                PendingAction pendingAction = null;
+                int statusCode = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    // statusCode stays 0 when id 1 is absent, and the message, intent and action
+                    // stay null.
+                    if (fieldId == 1) {
+                        statusCode = b_2.w(header, parcel);
+                    } else if (fieldId == 2) {
+                        statusMessage = b_2.f(header, parcel);
+                    } else if (fieldId == 3) {
+                        pendingIntent = (PendingIntent) b_2.e(parcel, header, PendingIntent.CREATOR);
+                    } else if (fieldId != 4) {
+                        b_2.D(header, parcel);
+                    } else {
+                        pendingAction = (PendingAction) b_2.e(parcel, header, PendingAction.CREATOR);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new Status(statusCode, statusMessage, pendingIntent, pendingAction);
+            }
+            case 27: {
+                int end = b_2.I(parcel);
+                int intValue = 0;
+                PendingIntent pendingIntent = null;
+                String stringValue = null;
+                IBinder firstBinder = null;
+                IBinder secondBinder = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // No branch handles id 5, so it goes to b_2.D like any unknown id.
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        intValue = b_2.w(header, parcel);
+                    } else if (fieldId == 2) {
+                        firstBinder = b_2.v(header, parcel);
+                    } else if (fieldId == 3) {
+                        secondBinder = b_2.v(header, parcel);
+                    } else if (fieldId == 4) {
+                        pendingIntent = (PendingIntent) b_2.e(parcel, header, PendingIntent.CREATOR);
+                    } else if (fieldId != 6) {
+                        b_2.D(header, parcel);
+                    } else {
+                        stringValue = b_2.f(header, parcel);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new BinderIntentPayload(intValue, firstBinder, secondBinder, pendingIntent, stringValue);
+            }
+            case 28: {
+                int end = b_2.I(parcel);
+                PendingIntent pendingIntent = null;
+                IBinder firstBinder = null;
+                String stringValue = null;
+                IBinder secondBinder = null;
+                IBinder thirdBinder = null;
+                ActionInfo actionInfo = null;
+                // intValue defaults to 1, not 0, when id 1 is absent.
+                int intValue = 1;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // No branch handles id 7, so it goes to b_2.D.
+                    switch ((char) header) {
+                        case 1:
+                            intValue = b_2.w(header, parcel);
+                            break;
+                        case 2:
+                            actionInfo = (ActionInfo) b_2.e(parcel, header, ActionInfo.CREATOR);
+                            break;
+                        case 3:
+                            firstBinder = b_2.v(header, parcel);
+                            break;
+                        case 4:
+                            pendingIntent = (PendingIntent) b_2.e(parcel, header, PendingIntent.CREATOR);
+                            break;
+                        case 5:
+                            secondBinder = b_2.v(header, parcel);
+                            break;
+                        case 6:
+                            thirdBinder = b_2.v(header, parcel);
+                            break;
+                        case 8:
+                            stringValue = b_2.f(header, parcel);
+                            break;
+                        default:
+                            b_2.D(header, parcel);
+                            break;
+                    }
+                }
+                b_2.j(end, parcel);
+                // Arguments follow the constructor, not the field ids: secondBinder (id 5) is
+                // passed before pendingIntent (id 4). New fields must be placed by constructor
+                // position.
+                return new BinderActionPayload(intValue, actionInfo, firstBinder, secondBinder, pendingIntent, thirdBinder, stringValue);
+            }
+            // Every kind outside 0 to 28 reads this record. Only id 1 is kept, and status stays
+            // null without it.
+            default: {
+                int end = b_2.I(parcel);
+                Status status = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        b_2.D(header, parcel);
+                    } else {
+                        status = (Status) b_2.e(parcel, header, Status.CREATOR);
+                    }
+                }
+                b_2.j(end, parcel);
+                return new StatusPayload(status);
+            }
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (this.kind) {
+            case 0:
+                return new ScoredPayload[size];
+            case 1:
+                return new FlagsWithIntArray[size];
+            case 2:
+                return new StringPayload[size];
+            case 3:
+                return new LongPayload[size];
+            case 4:
+                return new IntBooleanPayload[size];
+            case 5:
+                return new IntentPayload[size];
+            case 6:
+                return new ActionPayload[size];
+            case 7:
+                return new AppTheme[size];
+            case 8:
+                return new ConnectionConfiguration[size];
+            case 9:
+                return new UriPayload[size];
+            case 10:
+                return new GoogleSignInAccount[size];
+            case 11:
+                return new SignInAccount[size];
+            case 12:
+                return new SignInConfiguration[size];
+            case 13:
+                return new ResultRecord[size];
+            case 14:
+                return new ParcelReaderState[size];
+            case 15:
+                return new MediaBrowserCompat$MediaItem[size];
+            case 16:
+                return new MediaMetadataCompat[size];
+            case 17:
+                return new a_2[size];
+            case 18:
+                return new androidx.fragment.app.b_2[size];
+            case 19:
+                return new d0[size];
+            case 20:
+                return new m0_2[size];
+            case 21:
+                return new ItemListPayload[size];
+            case 22:
+                return new AccountPayload[size];
+            case 23:
+                return new BoolIntPayload[size];
+            case 24:
+                return new IntArrayPayload[size];
+            case 25:
+                return new BinderHolder[size];
+            case 26:
+                return new Status[size];
+            case 27:
+                return new BinderIntentPayload[size];
+            case 28:
+                return new BinderActionPayload[size];
+            default:
+                return new StatusPayload[size];
+        }
+    }
+}
