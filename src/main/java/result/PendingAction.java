@@ -1,0 +1,5 @@
+package result;
+
+/** An action attached to a Status, to be resolved by the caller. */
+public class PendingAction {
+}
