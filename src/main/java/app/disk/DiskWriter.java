@@ -1,8 +1,5 @@
 package app.disk;
 
-import java.io.File;
-
-/** Writes an entry's content to a file of the disk cache. */
+/** Writes an entry's content into the disk cache. */
 public interface DiskWriter {
-    boolean write(File file);
 }
