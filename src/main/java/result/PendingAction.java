@@ -1,5 +1,22 @@
 package result;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.b_2;
+
 /** An action attached to a Status, to be resolved by the caller. */
 public class PendingAction {
+    /** Reads one object and skips its fields, which nothing here names. */
+    public static final Parcelable.Creator<PendingAction> CREATOR = new Parcelable.Creator<PendingAction>() {
+        @Override
+        public PendingAction createFromParcel(Parcel parcel) {
+            parcel.setDataPosition(b_2.I(parcel));
+            return new PendingAction();
+        }
+
+        @Override
+        public PendingAction[] newArray(int size) {
+            return new PendingAction[size];
+        }
+    };
 }

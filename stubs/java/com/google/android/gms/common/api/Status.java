@@ -2,10 +2,14 @@
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
+import android.os.Parcelable;
+
+import parcel.creators.MultiTypeParcelCreator;
 
 import result.PendingAction;
 
 public final class Status {
+    public static final Parcelable.Creator<Status> CREATOR = new MultiTypeParcelCreator(26);
     public final int statusCode;
     public final String statusMessage;
     public final PendingIntent pendingIntent;

@@ -1,0 +1,21 @@
+package config;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.b_2;
+
+public final class ConfigExtras {
+    /** Reads one object and skips its fields, which nothing here names. */
+    public static final Parcelable.Creator<ConfigExtras> CREATOR = new Parcelable.Creator<ConfigExtras>() {
+        @Override
+        public ConfigExtras createFromParcel(Parcel parcel) {
+            parcel.setDataPosition(b_2.I(parcel));
+            return new ConfigExtras();
+        }
+
+        @Override
+        public ConfigExtras[] newArray(int size) {
+            return new ConfigExtras[size];
+        }
+    };
+}

@@ -1,0 +1,21 @@
+package remote;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.b_2;
+
+public final class ActionInfo {
+    /** Reads one object and skips its fields, which nothing here names. */
+    public static final Parcelable.Creator<ActionInfo> CREATOR = new Parcelable.Creator<ActionInfo>() {
+        @Override
+        public ActionInfo createFromParcel(Parcel parcel) {
+            parcel.setDataPosition(b_2.I(parcel));
+            return new ActionInfo();
+        }
+
+        @Override
+        public ActionInfo[] newArray(int size) {
+            return new ActionInfo[size];
+        }
+    };
+}

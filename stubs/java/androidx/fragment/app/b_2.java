@@ -1,0 +1,14 @@
+// Stand-in for an AndroidX fragment state record: a name and an index, read in that order.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+
+public final class b_2 {
+    public final String name;
+    public final int index;
+
+    public b_2(Parcel parcel) {
+        name = parcel.readString();
+        index = parcel.readInt();
+    }
+}
