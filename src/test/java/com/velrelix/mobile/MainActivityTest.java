@@ -160,12 +160,12 @@ public class MainActivityTest {
     public void loginStatusChangedPublishesOnlyWhatIsStored() throws InterruptedException {
         store("flutter.GUID", "g2");
         assertEquals("success true", call("loginStatusChanged", null));
-        Thread.sleep(1300);
+        Thread.sleep(1500);
         assertNull(watch());
         store("flutter.SESSION_ID", "s2");
         call("loginStatusChanged", null);
         assertNull(watch());
-        Thread.sleep(1300);
+        Thread.sleep(1500);
         assertEquals("SEND_AUTH g2 s2", watch().get("action") + " " + watch().get("guid") + " " + watch().get("sessionId"));
     }
 
@@ -184,7 +184,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void watchMessageRepublishesUntilDestroy() {
+    public void watchMessageRepublishesUntilDestroy() throws InterruptedException {
+        Thread.sleep(1500);
+        assertNull(watch());
         store("flutter.DEVICE_ID", "d3");
         Wearable.getMessageClient(activity).receive("watch-1", "/request_data", new byte[0]);
         shadowOf(Looper.getMainLooper()).idle();
