@@ -124,8 +124,7 @@ public class MainActivityTest {
         assertSame(consent, started.intent);
 
         shadow.receiveResult(consent, Activity.RESULT_OK, new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Code 4711"));
-        activity.startActivityForResult(consent, 2);
-        shadow.receiveResult(consent, Activity.RESULT_CANCELED, null);
+        activity.onActivityResult(2, Activity.RESULT_CANCELED, null);
         assertEquals("[onSmsReceived(Code 4711), onSmsConsentDenied(null)]", dart.received.toString());
     }
 
