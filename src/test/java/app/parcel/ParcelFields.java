@@ -19,6 +19,9 @@ import java.util.TreeMap;
 import java.util.function.Consumer;
 
 import base.ParcelBase;
+
+import com.google.android.gms.common.api.Status;
+
 import writer.ParcelWriter;
 
 /** Writes records in the safe-parcel layout from a plain description, and flattens records for comparison. */
@@ -158,7 +161,7 @@ final class ParcelFields {
         } else if (value instanceof ParcelFileDescriptor) {
             return ParcelFileDescriptor.class;
         } else if (value instanceof IBinder || value.getClass().getName().startsWith("android.os.")
-                || value instanceof Parcelable && !(value instanceof ParcelBase)) {
+                || value instanceof Parcelable && !(value instanceof ParcelBase || value instanceof Status)) {
             return value;
         } else {
             out.add(value.getClass());
