@@ -1,15 +1,15 @@
 package app.charging;
 
+import androidx.car.app.CarContext;
+import androidx.car.app.Screen;
 import androidx.car.app.model.Action;
-import androidx.car.app.model.N_2;
+import androidx.car.app.model.ItemList;
+import androidx.car.app.model.ListTemplate;
 import androidx.car.app.model.OnClickDelegateImpl;
-import androidx.car.app.model.Y_2;
-import androidx.car.app.model.r_2;
-import androidx.car.app.model.u_2;
-import androidx.car.app.p;
-import androidx.car.app.x;
+import androidx.car.app.model.Row;
+import androidx.car.app.model.Template;
 
-import api.ApiClient;
+import app.api.ApiClient;
 import util.Strings;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.Map;
 // ════════════════════════════════════════════════════════════════════════════
 //  Şarj Geçmişi Ekranı
 // ════════════════════════════════════════════════════════════════════════════
-public final class ChargeHistoryScreen extends x {
+public final class ChargeHistoryScreen extends Screen {
 
     /**
      * 0x14 is 20 rows per page. ShowMoreClickListener uses it too.
@@ -34,12 +34,12 @@ public final class ChargeHistoryScreen extends x {
     public final ArrayList<Map<String, Object>> charges = new ArrayList<>();
     public int visibleCount = 0;
 
-    public ChargeHistoryScreen(p carContext) {
+    public ChargeHistoryScreen(CarContext carContext) {
         super(carContext);
     }
 
     @Override
-    public final Y_2 e() {
+    public final Template e() {
         if (loadPending) {
             loadPending = false;
             loading = true;
@@ -53,7 +53,7 @@ public final class ChargeHistoryScreen extends x {
 
         // While loading, only the title and back action are returned, and charges is not read.
         if (loading) {
-            u_2 loadingTb = new u_2();
+            ListTemplate.Builder loadingTb = new ListTemplate.Builder();
             loadingTb.c("\u015earj Ge\u00e7mi\u015fi");
             loadingTb.b(Action.BACK);
             loadingTb.a = true;
@@ -72,13 +72,13 @@ public final class ChargeHistoryScreen extends x {
         }
 
         if (guid == null || guid.trim().isEmpty()) {
-            r_2 loginListBuilder = new r_2();
-            N_2 loginRowBuilder = new N_2();
+            ItemList.Builder loginListBuilder = new ItemList.Builder();
+            Row.Builder loginRowBuilder = new Row.Builder();
             loginRowBuilder.c("Giri\u015f Yap\u0131lmad\u0131");
             loginRowBuilder.a("\u015earj ge\u00e7mi\u015fini g\u00f6rmek i\u00e7in l\u00fctfen giri\u015f yap\u0131n.");
             loginListBuilder.a.add(loginRowBuilder.b());
 
-            u_2 loginTb = new u_2();
+            ListTemplate.Builder loginTb = new ListTemplate.Builder();
             loginTb.c("\u015earj Ge\u00e7mi\u015fi");
             loginTb.b(Action.BACK);
             loginTb.b = loginListBuilder.a();
@@ -86,10 +86,10 @@ public final class ChargeHistoryScreen extends x {
             return loginTb.a();
         }
 
-        r_2 listBuilder = new r_2();
+        ItemList.Builder listBuilder = new ItemList.Builder();
 
         if (charges.isEmpty()) {
-            N_2 emptyRowBuilder = new N_2();
+            Row.Builder emptyRowBuilder = new Row.Builder();
             emptyRowBuilder.c("Kay\u0131t bulunamad\u0131");
             emptyRowBuilder.a("\u015earj ge\u00e7mi\u015fi bo\u015f g\u00f6r\u00fcn\u00fcyor.");
             listBuilder.a.add(emptyRowBuilder.b());
@@ -109,7 +109,7 @@ public final class ChargeHistoryScreen extends x {
                 String subtitle = Strings.concat(new StringBuilder().append(useDate).append(" \u2022 ").append(useTime)
                         .append(" \u2022 ").append(payStatus), " \u2022 ", amount);
 
-                N_2 rowBuilder = new N_2();
+                Row.Builder rowBuilder = new Row.Builder();
                 rowBuilder.c(locationName);
                 rowBuilder.a(subtitle);
                 rowBuilder.g = true;
@@ -120,7 +120,7 @@ public final class ChargeHistoryScreen extends x {
             // The remaining count is shown in the row text. For example, 45 charges with end 20
             // gives "25 kayıt daha".
             if (end < charges.size()) {
-                N_2 moreRowBuilder = new N_2();
+                Row.Builder moreRowBuilder = new Row.Builder();
                 moreRowBuilder.c("Daha Fazla G\u00f6ster");
                 moreRowBuilder.a((charges.size() - end) + " kay\u0131t daha");
                 moreRowBuilder.g = true;
@@ -130,7 +130,7 @@ public final class ChargeHistoryScreen extends x {
             }
         }
 
-        u_2 tb = new u_2();
+        ListTemplate.Builder tb = new ListTemplate.Builder();
         tb.c("\u015earj Ge\u00e7mi\u015fi");
         tb.b(Action.BACK);
         tb.b = listBuilder.a();

@@ -1,18 +1,20 @@
 package app.charging;
 
+import androidx.car.app.CarContext;
+import androidx.car.app.Screen;
 import androidx.car.app.model.Action;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarIcon;
-import androidx.car.app.model.N_2;
+import androidx.car.app.model.ItemList;
+import androidx.car.app.model.ListTemplate;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Row;
-import androidx.car.app.model.Y_2;
+import androidx.car.app.model.Template;
 import androidx.car.app.model.a_2;
-import androidx.car.app.model.r_2;
-import androidx.car.app.model.u_2;
-import androidx.car.app.p;
-import androidx.car.app.x;
 import androidx.core.graphics.drawable.IconCompat;
+
+import app.constraints.ActionStore;
+import app.constraints.ColorStore;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +25,7 @@ import java.util.Objects;
 // ════════════════════════════════════════════════════════════════════════════
 //  Ortak Detay Ekranı
 // ════════════════════════════════════════════════════════════════════════════
-public final class DetailScreen extends x {
+public final class DetailScreen extends Screen {
 
     /**
      * Selects both the layout built in e() and the type data must have: 0 needs a Map, 1 needs a
@@ -32,7 +34,7 @@ public final class DetailScreen extends x {
     public final int mode;
     public final Object data;
 
-    public DetailScreen(p carContext, Object data, int mode) {
+    public DetailScreen(CarContext carContext, Object data, int mode) {
         super(carContext);
         this.mode = mode;
         this.data = data;
@@ -40,7 +42,7 @@ public final class DetailScreen extends x {
 
     /** data: mod 0'da şarj kaydı Map'i, mod 1'de soket HashMap'i, diğerlerinde ChargeStation. */
     @Override
-    public final Y_2 e() {
+    public final Template e() {
         // The cast in each branch must match the mode. A mismatched pair throws ClassCastException
         // as soon as the screen is built.
         switch (mode) {
@@ -64,8 +66,8 @@ public final class DetailScreen extends x {
                 if (showPdfValue != null) {
                     try { showPdf = Integer.parseInt(String.valueOf(showPdfValue)); } catch (Exception ignored) {}
                 }
-                r_2 pdfListBuilder = new r_2();
-                N_2 mainRb = new N_2();
+                ItemList.Builder pdfListBuilder = new ItemList.Builder();
+                Row.Builder mainRb = new Row.Builder();
                 mainRb.c(locationName);
                 // valueOrDash turns a missing address into "-", but here it is shown as an empty
                 // line rather than a dash.
@@ -76,7 +78,7 @@ public final class DetailScreen extends x {
                 // added.
                 String infoLine = joinWithBullets(payStatus, useDate, useTime);
                 if (!infoLine.isEmpty()) {
-                    N_2 infoRb = new N_2();
+                    Row.Builder infoRb = new Row.Builder();
                     infoRb.c("Bilgiler");
                     infoRb.a(infoLine);
                     pdfListBuilder.a.add(infoRb.b());
@@ -86,14 +88,14 @@ public final class DetailScreen extends x {
                 // Tipi: AC".
                 String technicalLine = joinWithBullets(formatLabeledValue("Güç Tipi", powerType), formatLabeledValue("Bağlantı", connectorType), formatLabeledValue("Güç", usePower));
                 if (!technicalLine.isEmpty()) {
-                    N_2 technicalRb = new N_2();
+                    Row.Builder technicalRb = new Row.Builder();
                     technicalRb.c("Teknik");
                     technicalRb.a(technicalLine);
                     pdfListBuilder.a.add(technicalRb.b());
                 }
                 String costLine = joinWithBullets(formatLabeledValue("Birim", price), formatLabeledValue("Toplam", amount));
                 if (!costLine.isEmpty()) {
-                    N_2 costRb = new N_2();
+                    Row.Builder costRb = new Row.Builder();
                     costRb.c("Ücret");
                     costRb.a(costLine);
                     pdfListBuilder.a.add(costRb.b());
@@ -102,7 +104,7 @@ public final class DetailScreen extends x {
                 // The header and detail rows appear only when PRICE_CONTENTS is a non-empty List.
                 // Any other type is skipped without error.
                 if (priceDetailsValue instanceof List && !((List<?>) priceDetailsValue).isEmpty()) {
-                    N_2 priceHeaderRb = new N_2();
+                    Row.Builder priceHeaderRb = new Row.Builder();
                     priceHeaderRb.c("Fiyat Detaylar\u0131");
                     priceHeaderRb.a("Ayr\u0131nt\u0131lar");
                     pdfListBuilder.a.add(priceHeaderRb.b());
@@ -118,7 +120,7 @@ public final class DetailScreen extends x {
                         }
                         String detailKey = valueOrDash(detailMap.get("KEY"));
                         String detailValue = valueOrDash(detailMap.get("VALUE"));
-                        N_2 detailRb = new N_2();
+                        Row.Builder detailRb = new Row.Builder();
                         detailRb.c(detailKey);
                         detailRb.a(detailValue);
                         pdfListBuilder.a.add(detailRb.b());
@@ -127,12 +129,12 @@ public final class DetailScreen extends x {
                 }
                 // Only the exact value 1 adds the invoice row. 0, 2 and unparsable values do not.
                 if (showPdf == 1) {
-                    N_2 pdfRowRb = new N_2();
+                    Row.Builder pdfRowRb = new Row.Builder();
                     pdfRowRb.c("Fatura");
                     pdfRowRb.a("Mobil uygulamadan görüntüleyebilirsiniz");
                     pdfListBuilder.a.add(pdfRowRb.b());
                 }
-                u_2 pdfTb = new u_2();
+                ListTemplate.Builder pdfTb = new ListTemplate.Builder();
                 pdfTb.c("\u015earj Detay\u0131");
                 pdfTb.b(Action.BACK);
                 pdfTb.b = pdfListBuilder.a();
@@ -149,7 +151,7 @@ public final class DetailScreen extends x {
                 String price_socket = getStringOrDash("PRICE");
                 String reservationPrice = getStringOrDash("RESERVATION_PRICE");
                 String parkingPrice = getStringOrDash("PARKING_PRICE");
-                r_2 socketListBuilder = new r_2();
+                ItemList.Builder socketListBuilder = new ItemList.Builder();
                 socketListBuilder.a.add(buildRow("Ba\u011flant\u0131 Tipi", connectorType_socket));
                 socketListBuilder.a.add(buildRow("G\u00fc\u00e7 Tipi", powerType_socket));
                 socketListBuilder.a.add(buildRow("Durum", socketStatus));
@@ -157,7 +159,7 @@ public final class DetailScreen extends x {
                 socketListBuilder.a.add(buildRow("Fiyat", price_socket));
                 socketListBuilder.a.add(buildRow("Rezervasyon \u00dccreti", reservationPrice));
                 socketListBuilder.a.add(buildRow("Park \u00dccreti", parkingPrice));
-                u_2 socketTb = new u_2();
+                ListTemplate.Builder socketTb = new ListTemplate.Builder();
                 socketTb.c("Soket Detaylar\u0131");
                 socketTb.b(Action.BACK);
                 socketTb.b = socketListBuilder.a();
@@ -165,28 +167,28 @@ public final class DetailScreen extends x {
                 return socketTb.a();
 
             default:
-                r_2 stationListBuilder = new r_2();
+                ItemList.Builder stationListBuilder = new ItemList.Builder();
                 // Any mode other than 0 or 1 lands here, so data must be a ChargeStation.
                 ChargeStation st = (ChargeStation) data;
 
-                N_2 titleRow = new N_2();
+                Row.Builder titleRow = new Row.Builder();
                 titleRow.c(st.name);
                 titleRow.a(st.address);
                 stationListBuilder.a.add(titleRow.b());
 
-                N_2 acRow = new N_2();
+                Row.Builder acRow = new Row.Builder();
                 acRow.c("AC soket");
                 // Socket counts are printed as plain numbers, so a station without DC sockets
                 // shows "0", not "-".
                 acRow.a(String.valueOf(st.acSockets));
                 stationListBuilder.a.add(acRow.b());
 
-                N_2 dcRow = new N_2();
+                Row.Builder dcRow = new Row.Builder();
                 dcRow.c("DC soket");
                 dcRow.a(String.valueOf(st.dcSockets));
                 stationListBuilder.a.add(dcRow.b());
 
-                N_2 socketRowBuilder = new N_2();
+                Row.Builder socketRowBuilder = new Row.Builder();
                 socketRowBuilder.c("Cihazlar ve Soketler");
                 socketRowBuilder.g = true;
                 socketRowBuilder.e = OnClickDelegateImpl.create(new NavigateClickListener2(this, 0x0));
@@ -199,14 +201,14 @@ public final class DetailScreen extends x {
                 v.d_2.c.b(icon);
                 fabBuilder.b = icon;
                 CarColor fabColor = CarColor.BLUE;
-                v.c_2 colorConstraints = v.c_2.b;
+                ColorStore colorConstraints = ColorStore.DEFAULT;
                 Objects.requireNonNull(fabColor);
-                colorConstraints.a(fabColor);
+                colorConstraints.validate(fabColor);
                 fabBuilder.d = fabColor;
                 fabBuilder.c = OnClickDelegateImpl.create(new NavigateClickListener2(this, 0x1));
                 Action fab = fabBuilder.a();
 
-                u_2 listTb = new u_2();
+                ListTemplate.Builder listTb = new ListTemplate.Builder();
                 listTb.c("\u0130stasyon Detay\u0131");
                 listTb.b(Action.BACK);
                 ArrayList actions = listTb.g;
@@ -214,7 +216,7 @@ public final class DetailScreen extends x {
                 // list. If that call throws, actions is left unchanged.
                 ArrayList checkedActions = new ArrayList<>(actions);
                 checkedActions.add(fab);
-                v.b_2.n.a(checkedActions);
+                ActionStore.LIST_ACTIONS.validate(checkedActions);
                 actions.add(fab);
                 listTb.b = stationListBuilder.a();
                 listTb.c.clear();
@@ -259,7 +261,7 @@ public final class DetailScreen extends x {
     }
 
     public static Row buildRow(String title, String value) {
-        N_2 rowBuilder = new N_2();
+        Row.Builder rowBuilder = new Row.Builder();
         rowBuilder.c(title);
         // Only an exactly empty string becomes "-". Whitespace-only text is shown as it is.
         rowBuilder.a(value.isEmpty() ? "-" : value);

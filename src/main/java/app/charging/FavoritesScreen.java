@@ -168,8 +168,8 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
             // Stations come from repo.stations, or from pendingStations while that list is empty;
             // with neither loaded the list stays empty. Order follows the repository, not the
             // saved favorites.
-            List<ChargeStation> src = repo.stations.isEmpty()
-                ? (repo.pendingStations != null ? repo.pendingStations : repo.stations)
+            List<ChargeStation> src = repo.stations == null || repo.stations.isEmpty()
+                ? (repo.pendingStations != null ? repo.pendingStations : new ArrayList<ChargeStation>())
                 : repo.stations;
             ArrayList<ChargeStation> out = new ArrayList<>();
             for (ChargeStation s : src) {
@@ -217,9 +217,9 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
             
             StringBuilder stringBuilder2 = new StringBuilder();
             stringBuilder2.append("AC: ");
-            stringBuilder2.append(value.ac);
+            stringBuilder2.append(value.acSockets);
             stringBuilder2.append(" | DC: ");
-            stringBuilder2.append(value.dc);
+            stringBuilder2.append(value.dcSockets);
             String replace = value.description;
             String string8 = "";
             if (replace == null) replace = string8;
@@ -325,5 +325,10 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
         builder.a = true;
         builder.b(listBuilder.a());
         return builder.a();
+    }
+
+    @Override
+    public final void onDataLoaded() {
+        d();
     }
 }

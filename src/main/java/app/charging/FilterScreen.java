@@ -97,6 +97,11 @@ public final class FilterScreen extends Screen implements MapDataListener {
         return templateBuilder.a();
     }
 
+    @Override
+    public final void onDataLoaded() {
+        d();
+    }
+
     // ── Helpers ──────────────────────────────────────────────────────────────
 
     public final void scheduleRefresh() {

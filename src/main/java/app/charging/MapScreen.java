@@ -5,23 +5,23 @@ import androidx.car.app.model.ActionStrip;
 import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarLocation;
 import androidx.car.app.model.CarText;
-import androidx.car.app.model.K_2;
+import androidx.car.app.model.ItemList;
 import androidx.car.app.model.L_2;
-import androidx.car.app.model.M_2;
 import androidx.car.app.model.Metadata;
-import androidx.car.app.model.N_2;
+import androidx.car.app.model.Row;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Place;
 import androidx.car.app.model.PlaceMarker;
-import androidx.car.app.model.Y_2;
+import androidx.car.app.model.Template;
 import androidx.car.app.model.a_2;
 import androidx.car.app.model.b_2;
-import androidx.car.app.model.r_2;
-import androidx.car.app.model.y_2;
-import androidx.car.app.p;
-import androidx.car.app.x;
+import androidx.car.app.CarContext;
+import androidx.car.app.Screen;
 
-import api.ApiClient;
+import app.api.ApiClient;
+import app.constraints.ActionStore;
+import app.constraints.ColorStore;
+import app.constraints.TextStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +33,7 @@ import java.util.Objects;
 // ════════════════════════════════════════════════════════════════════════════
 //  Ana Harita Ekranı
 // ════════════════════════════════════════════════════════════════════════════
-public final class MapScreen extends x implements MapDataListener {
+public final class MapScreen extends Screen implements MapDataListener {
 
     /**
      * Both fields default to false. The request in e() is sent only after needsLoad has been set
@@ -42,12 +42,12 @@ public final class MapScreen extends x implements MapDataListener {
     public boolean needsLoad;
     public boolean loading;
 
-    public MapScreen(p carContext) {
+    public MapScreen(CarContext carContext) {
         super(carContext);
     }
 
     @Override
-    public final Y_2 e() {
+    public final Template e() {
         // Clearing the flag first stops later calls to e() from resending the request.
         if (needsLoad) {
             needsLoad = false;
@@ -61,11 +61,11 @@ public final class MapScreen extends x implements MapDataListener {
 
         // Klasik menü davranışı: üstte tek başlık ve sol başta geri tuşu.
         CarText titleText = placeListBuilder.c = CarText.create("Harita");
-        v.e_2.e.b(titleText);
+        TextStore.TITLE.validate(titleText);
         Action backAction = Action.BACK;
-        v.b_2 headerConstraints = v.b_2.l;
+        ActionStore headerConstraints = ActionStore.HEADER;
         Objects.requireNonNull(backAction);
-        headerConstraints.a(Collections.singletonList(backAction));
+        headerConstraints.validate(Collections.singletonList(backAction));
         placeListBuilder.e = backAction;
         placeListBuilder.a = true;
 
@@ -92,7 +92,7 @@ public final class MapScreen extends x implements MapDataListener {
             throw new IllegalStateException("Action strip must contain at least one action");
         }
         ActionStrip strip = new ActionStrip(stripBuilder);
-        v.b_2.m.a(strip.getActions());
+        ActionStore.ACTION_STRIP.validate(strip.getActions());
         placeListBuilder.f = strip;
 
         // While loading, no station rows are built.
@@ -124,7 +124,7 @@ public final class MapScreen extends x implements MapDataListener {
             List<ChargeStation> display = sorted.size() > limit
                     ? sorted.subList(0, limit) : sorted;
 
-            r_2 stationListBuilder = new r_2();
+            ItemList.Builder stationListBuilder = new ItemList.Builder();
             for (ChargeStation st : display) {
                 CarLocation loc = CarLocation.create(st.latitude, st.longitude);
                 // distanceMeters returns metres, so dividing by 1000 gives kilometres.
@@ -138,32 +138,32 @@ public final class MapScreen extends x implements MapDataListener {
                 // km".
                 String distStr = String.format(Locale.getDefault(), "\u2248 %.1f km", est);
                 // The note is appended only when it is non-null and non-empty.
-                String note = st.note != null && !st.note.isEmpty() ? " - " + st.note : "";
+                String note = st.description != null && !st.description.isEmpty() ? " - " + st.description : "";
                 String sub = "AC: " + st.acSockets + " | DC: " + st.dcSockets + note;
 
-                K_2 plBuilder = new K_2();
+                Place.Builder plBuilder = new Place.Builder();
                 plBuilder.a = loc;
-                M_2 marker = new M_2();
+                PlaceMarker.Builder marker = new PlaceMarker.Builder();
                 CarColor greenColor = CarColor.GREEN;
-                v.c_2 colorConstraints = v.c_2.b;
+                ColorStore colorConstraints = ColorStore.DEFAULT;
                 Objects.requireNonNull(greenColor);
-                colorConstraints.a(greenColor);
+                colorConstraints.validate(greenColor);
                 marker.a = greenColor;
                 plBuilder.b = new PlaceMarker(marker);
                 Place place = new Place(plBuilder);
 
-                N_2 rb = new N_2();
+                Row.Builder rb = new Row.Builder();
                 rb.c(st.name);
                 CarText substr = CarText.create(sub);
-                v.e_2 rowStore = v.e_2.g;
+                TextStore rowStore = TextStore.ROW_TEXT;
                 Objects.requireNonNull(substr);
-                rowStore.b(substr);
+                rowStore.validate(substr);
                 rb.b.add(substr);
                 CarText distText = CarText.create(distStr);
                 Objects.requireNonNull(distText);
-                rowStore.b(distText);
+                rowStore.validate(distText);
                 rb.b.add(distText);
-                y_2 meta = new y_2();
+                Metadata.Builder meta = new Metadata.Builder();
                 meta.a = place;
                 rb.f = new Metadata(meta);
                 rb.g = true;

@@ -1,10 +1,10 @@
 package app.charging;
 
-import androidx.car.app.model.C_2;
-import androidx.car.app.z_2;
+import androidx.car.app.ScreenManager;
+import androidx.car.app.model.OnClickListener;
 
 /** Ortak "Menu" listener'ı — Favoriler, Filtre, Şarj Geçmişi */
-public final class MenuClickListener implements C_2 {
+public final class MenuClickListener implements OnClickListener {
 
     /**
      * 0 opens favorites and 1 opens the filter. Any other value, including the 2 that MapScreen
@@ -22,12 +22,12 @@ public final class MenuClickListener implements C_2 {
     public final void onClick() {
         switch (actionType) {
             case 0x0:
-                z_2 sm;
+                ScreenManager sm;
                 sm = screen.c();
                 FavoritesScreen fav = new FavoritesScreen(screen.a);
-                // The screen is marked loading and added to the repository listeners before it is
+                // The screen is marked to load and added to the repository listeners before it is
                 // pushed. Nothing here removes it from those listeners.
-                fav.loading = true;
+                fav.loaded = true;
                 StationRepository.INSTANCE.listeners.add(fav);
                 sm.a(fav);
                 break;

@@ -29,8 +29,8 @@ public final class NavigateClickListener implements OnClickListener {
 
     @Override
     public final void onClick() {
-        // Kinds 0, 1 and 2 come from StationDetailScreen, FavoritesScreen and MapScreen; every
-        // other value is treated as StationListScreen. The payload type and the last DetailScreen
+        // Kinds 0, 1 and 2 come from StationDetailScreen, FavoritesScreen and ChargeHistoryScreen;
+        // every other value comes from MapScreen. The payload type and the last DetailScreen
         // argument differ by source.
         switch (kind) {
             case 0:
@@ -54,7 +54,7 @@ public final class NavigateClickListener implements OnClickListener {
                 }
             case 2:
                 {
-                    Screen s = (MapScreen) screen;
+                    Screen s = (ChargeHistoryScreen) screen;
                     ScreenManager manager = s.c();
                     Map data = (Map) payload;
                     manager.a(new DetailScreen(s.a, data, 0));
@@ -62,7 +62,7 @@ public final class NavigateClickListener implements OnClickListener {
                 }
             default:
                 {
-                    Screen s = (StationListScreen) screen;
+                    Screen s = (MapScreen) screen;
                     ScreenManager manager = s.c();
                     ChargeStation station = (ChargeStation) payload;
                     manager.a(new DetailScreen(s.a, station, 2));

@@ -29,12 +29,12 @@ public final class NavigateClickListener2 implements OnClickListener {
         switch (actionType) {
             case 0: {
                 DetailScreen d = host;
-                d.getScreenManager().a(new StationDetailScreen(d.carContext, (ChargeStation) d.data));
+                d.c().a(new StationDetailScreen(d.a, (ChargeStation) d.data));
                 break;
             }
             default: {
                 DetailScreen d = host;
-                CarContext ctx = d.carContext;
+                CarContext ctx = d.a;
                 ChargeStation s = (ChargeStation) d.data;
                 // Only an exception moves on to the next fallback. If the host accepts the request
                 // but no navigation follows, nothing else is tried.

@@ -1,13 +1,13 @@
 package app.charging;
 
-import androidx.car.app.model.C_2;
+import androidx.car.app.model.OnClickListener;
 
 // ════════════════════════════════════════════════════════════════════════════
 //  Yardımcı Listener Sınıfları (SAM Interface Implementasyonları)
 // ════════════════════════════════════════════════════════════════════════════
 
 /** "Daha Fazla Göster" butonu — pagination */
-public final class ShowMoreClickListener implements C_2 {
+public final class ShowMoreClickListener implements OnClickListener {
 
     public final ChargeHistoryScreen screen;
     public final int nextStart;

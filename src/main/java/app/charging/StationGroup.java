@@ -8,12 +8,12 @@ import java.util.ArrayList;
 public final class StationGroup {
 
     public final String name;
-    public final ArrayList stations;
+    public final ArrayList<ConnectorInfo> stations;
 
     /**
      * Keeps the given list object itself, so later changes to it show here.
      */
-    public StationGroup(String name, ArrayList stations) {
+    public StationGroup(String name, ArrayList<ConnectorInfo> stations) {
         this.name = name;
         this.stations = stations;
     }

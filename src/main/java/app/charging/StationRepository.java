@@ -26,11 +26,11 @@ public final class StationRepository {
      */
     public final CopyOnWriteArrayList<MapDataListener> listeners = new CopyOnWriteArrayList<>();
 
-    public ArrayList allStations = new ArrayList();
-    public ArrayList pendingAllStations = null;
-    public boolean allLoaded = false;
-    public boolean fetchActive = false;
-    public final HashSet entries = new HashSet();
+    public ArrayList stations = null;
+    public ArrayList pendingStations = null;
+    public boolean loaded = false;
+    public boolean refreshing = false;
+    public final HashSet stationIds = new HashSet();
 
     // ── Helpers ──
 
@@ -74,7 +74,7 @@ public final class StationRepository {
     public final void notifyListeners() {
         // Runs on the calling thread. Listeners are called in registration order.
         for (MapDataListener listener : listeners) {
-            listener.onDataChanged();
+            listener.onDataLoaded();
         }
     }
 }

@@ -1,0 +1,23 @@
+// Stand-in for androidx.car.app.ScreenManager: the app's stack of screens; the host shows the top one.
+package androidx.car.app;
+
+import java.util.ArrayDeque;
+
+public final class ScreenManager {
+    public final ArrayDeque<Screen> stack = new ArrayDeque<>();
+    public final HostDispatcher host;
+
+    public ScreenManager(HostDispatcher host) {
+        this.host = host;
+    }
+
+    /** Pushes a screen on top and asks the host to show it. */
+    public void a(Screen screen) {
+        stack.push(screen);
+        host.invalidate();
+    }
+
+    public Screen top() {
+        return stack.peek();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.car.app.model.Place: a location with its map marker.
+package androidx.car.app.model;
+
+public final class Place {
+    public final CarLocation location;
+    public final PlaceMarker marker;
+
+    public Place(Builder builder) {
+        location = builder.a;
+        marker = builder.b;
+    }
+
+    public static final class Builder {
+        public CarLocation a;
+        public PlaceMarker b;
+    }
+}
