@@ -68,7 +68,9 @@ public final class CarHost implements ServiceConnection, HostDispatcher.Host {
         row.onClickDelegate.listener.onClick();
     }
 
+    /** Runs the action's click; BACK goes back to the screen below. */
     public void click(Action action) {
-        action.onClickDelegate.listener.onClick();
+        if (action == Action.BACK) context.screenManager.pop();
+        else action.onClickDelegate.listener.onClick();
     }
 }

@@ -17,6 +17,12 @@ public final class ScreenManager {
         host.invalidate();
     }
 
+    /** Drops the top screen and shows the one below. */
+    public void pop() {
+        stack.pop();
+        host.invalidate();
+    }
+
     public Screen top() {
         return stack.peek();
     }
