@@ -29,10 +29,11 @@ public class LruCache {
 
     public synchronized Object put(Object key, Object value) {
         size += sizeOf(value);
+        boolean replaced = map.containsKey(key);
         Object previous = map.put(key, value);
-        if (previous != null) {
+        if (replaced) {
             size -= sizeOf(previous);
-            entryRemoved(key, previous);
+            if (previous != value) entryRemoved(key, previous);
         }
         Iterator it = map.entrySet().iterator();
         while (size > maxSize && it.hasNext()) {

@@ -124,6 +124,16 @@ public class CarAppTest {
     }
 
     @Test
+    public void backOnMapKeepsMap() throws Exception {
+        MapScreen map = loadedMap();
+        Template shown = host.template;
+        host.click(shown.headerAction);
+        idle();
+        assertSame(map, host.top());
+        assertSame(shown, host.template);
+    }
+
+    @Test
     public void stationRowShowsDetail() throws Exception {
         openStationDetail();
         Template detail = host.template;

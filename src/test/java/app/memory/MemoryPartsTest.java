@@ -27,6 +27,7 @@ public class MemoryPartsTest {
         cache.cache = new ResourceManager();
         Resource a = new Resource(4), b = new Resource(4), c = new Resource(4);
         cache.put("a", a);
+        cache.put("a", a);
         cache.put("b", b);
         cache.get("a");
         cache.put("c", c);
@@ -37,6 +38,7 @@ public class MemoryPartsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(b.released);
         assertFalse(a.released);
+        assertEquals(8, cache.size);
     }
 
     @Test
@@ -47,6 +49,9 @@ public class MemoryPartsTest {
         cache.put("z", null);
         assertFalse(cache.map.containsKey("x"));
         assertEquals(2, cache.size);
+        cache.put("z", null);
+        assertEquals(2, cache.size);
+        assertTrue(cache.map.containsKey("y"));
     }
 
     @Test

@@ -17,8 +17,9 @@ public final class ScreenManager {
         host.invalidate();
     }
 
-    /** Drops the top screen and shows the one below. */
+    /** Drops the top screen and shows the one below; the root screen stays. */
     public void pop() {
+        if (stack.size() <= 1) return;
         stack.pop();
         host.invalidate();
     }
