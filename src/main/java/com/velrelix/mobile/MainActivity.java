@@ -45,6 +45,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Base64;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -65,6 +66,8 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import plugins.PluginRegistryHolder;
+
+import java.security.SecureRandom;
 
 public class MainActivity extends FlutterActivity {
     private static final String CHANNEL = "com.velrelix.mobile/app";
@@ -177,7 +180,10 @@ public class MainActivity extends FlutterActivity {
     }
 
     private void getIntegrityToken(final MethodChannel.Result result) {
-        Task integrityTokenTask = IntegrityManagerFactory.create(this).requestIntegrityToken(IntegrityTokenRequest.builder().setNonce("4cWS7NoCumM6ZMeGQHaLBbJlnM9Vxs0T").setCloudProjectNumber(0L).build());
+        // A fresh nonce for each request, so that a token can't stand in for a later one
+        byte[] nonce = new byte[24];
+        new SecureRandom().nextBytes(nonce);
+        Task integrityTokenTask = IntegrityManagerFactory.create(this).requestIntegrityToken(IntegrityTokenRequest.builder().setNonce(Base64.encodeToString(nonce, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)).setCloudProjectNumber(0L).build());
         TaskImpl task = (TaskImpl) integrityTokenTask;
         Executor executor = TaskExecutors.callbackExecutor;
         task.addOnSuccessListener(executor, new TokenSuccessListener(result));

@@ -70,6 +70,12 @@ public class MainActivityTest {
         activity.getSharedPreferences("FlutterSharedPreferences", 0).edit().putString(key, value).commit();
     }
 
+    /** The nonce that a token's payload carries. */
+    private static String nonce(String answer) {
+        String payload = new String(android.util.Base64.decode(answer.substring(8, answer.indexOf('.')), android.util.Base64.URL_SAFE));
+        return payload.substring(0, payload.indexOf("\",\"cloudProjectNumber"));
+    }
+
     private boolean smsReceiverRegistered() {
         return shadowOf(activity.getApplication()).getReceiversForIntent(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION))
                 .stream().anyMatch(r -> r instanceof SmsBroadcastReceiver);
@@ -143,6 +149,7 @@ public class MainActivityTest {
         install("com.android.vending", 1, true);
         String answer = call("getIntegrityToken", null);
         assertTrue(answer, answer.matches("success [\\w-]+\\.[\\w-]{43}"));
+        assertNotEquals(nonce(answer), nonce(call("getIntegrityToken", null)));
     }
 
     @Test
