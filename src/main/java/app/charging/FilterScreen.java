@@ -11,6 +11,8 @@ import androidx.car.app.model.ListTemplate;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Row;
 import androidx.car.app.model.Template;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import app.tasks.DelayedTask;
 
@@ -31,8 +33,12 @@ public final class FilterScreen extends Screen implements MapDataListener {
 
     public FilterScreen(CarContext carContext) {
         super(carContext);
-        // The screen registers itself in the shared listener list as soon as it is built.
+        // The screen registers itself in the shared listener list as soon as it is built, and leaves
+        // it when it is popped.
         StationRepository.INSTANCE.listeners.add(this);
+        getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) StationRepository.INSTANCE.listeners.remove(this);
+        });
     }
 
     @Override

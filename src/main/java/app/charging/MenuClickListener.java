@@ -2,6 +2,8 @@ package app.charging;
 
 import androidx.car.app.ScreenManager;
 import androidx.car.app.model.OnClickListener;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /** Ortak "Menu" listener'ı — Favoriler, Filtre, Şarj Geçmişi */
 public final class MenuClickListener implements OnClickListener {
@@ -26,9 +28,12 @@ public final class MenuClickListener implements OnClickListener {
                 sm = screen.c();
                 FavoritesScreen fav = new FavoritesScreen(screen.a);
                 // The screen is marked to load and added to the repository listeners before it is
-                // pushed. Nothing here removes it from those listeners.
+                // pushed; it leaves them when it is popped.
                 fav.loaded = true;
                 StationRepository.INSTANCE.listeners.add(fav);
+                fav.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) StationRepository.INSTANCE.listeners.remove(fav);
+                });
                 sm.a(fav);
                 break;
             case 0x1:

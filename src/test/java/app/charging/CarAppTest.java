@@ -124,8 +124,14 @@ public class CarAppTest {
     }
 
     @Test
-    public void backOnMapKeepsMap() throws Exception {
+    public void backClosesMenusAndKeepsMap() throws Exception {
         MapScreen map = loadedMap();
+        for (int menu = 0; menu < 2; menu++) {
+            host.click(host.template.actionStrip.getActions().get(menu));
+            host.click(host.template.headerAction);
+        }
+        idle();
+        assertEquals(List.of(map), StationRepository.INSTANCE.listeners);
         Template shown = host.template;
         host.click(shown.headerAction);
         idle();

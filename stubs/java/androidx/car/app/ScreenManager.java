@@ -1,6 +1,8 @@
 // Stand-in for androidx.car.app.ScreenManager: the app's stack of screens; the host shows the top one.
 package androidx.car.app;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayDeque;
 
 public final class ScreenManager {
@@ -17,10 +19,10 @@ public final class ScreenManager {
         host.invalidate();
     }
 
-    /** Drops the top screen and shows the one below; the root screen stays. */
+    /** Drops the top screen, which is destroyed, and shows the one below; the root screen stays. */
     public void pop() {
         if (stack.size() <= 1) return;
-        stack.pop();
+        stack.pop().dispatchLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         host.invalidate();
     }
 
