@@ -41,7 +41,7 @@ public final class CarHost implements ServiceConnection, HostDispatcher.Host {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        context.b.host = null;
+        context.hostDispatcher.host = null;
     }
 
     public Screen top() {
@@ -55,7 +55,7 @@ public final class CarHost implements ServiceConnection, HostDispatcher.Host {
         rebuildPending = true;
         handler.post(() -> {
             rebuildPending = false;
-            template = top().e();
+            template = top().onGetTemplate();
         });
     }
 

@@ -47,7 +47,7 @@ public final class Callback implements ApiCallback {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     screen.devices = devices;
                     screen.loading = false;
-                    screen.d();
+                    screen.invalidate();
                 });
                 break;
         }

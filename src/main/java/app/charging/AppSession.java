@@ -2,13 +2,13 @@ package app.charging;
 
 import android.content.Intent;
 
-import androidx.car.app.A_2;
+import androidx.car.app.Session;
 import androidx.car.app.Screen;
 
 /**
  * Araç uygulaması oturumu.
  */
-public final class AppSession extends A_2 {
+public final class AppSession extends Session {
     /** The first screen: the map, set to load the stations and told when they arrive. */
     @Override
     public Screen onCreateScreen(Intent intent) {

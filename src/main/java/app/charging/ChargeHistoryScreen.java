@@ -27,7 +27,7 @@ public final class ChargeHistoryScreen extends Screen {
     static final int PAGE_SIZE = 0x14;
 
     /**
-     * The flag is cleared before the request is sent, so later calls to e() do not send it again.
+     * The flag is cleared before the request is sent, so later calls to onGetTemplate() do not send it again.
      */
     public boolean loadPending = true;
     public boolean loading = true;
@@ -39,11 +39,11 @@ public final class ChargeHistoryScreen extends Screen {
     }
 
     @Override
-    public final Template e() {
+    public final Template onGetTemplate() {
         if (loadPending) {
             loadPending = false;
             loading = true;
-            d();
+            invalidate();
             ApiClient.request(
                     "HISTORY/GET_CHARGE_HISTORY",
                     new HashMap<>(),
@@ -65,7 +65,7 @@ public final class ChargeHistoryScreen extends Screen {
         // null, which shows the login prompt.
         String guid = null;
         try {
-            android.content.SharedPreferences prefs = a.getApplicationContext()
+            android.content.SharedPreferences prefs = carContext.getApplicationContext()
                     .getSharedPreferences("FlutterSharedPreferences", 0);
             guid = prefs.getString("flutter.GUID", null);
         } catch (Exception ignored) {

@@ -28,7 +28,7 @@ import java.util.Objects;
 public final class DetailScreen extends Screen {
 
     /**
-     * Selects both the layout built in e() and the type data must have: 0 needs a Map, 1 needs a
+     * Selects both the layout built in onGetTemplate() and the type data must have: 0 needs a Map, 1 needs a
      * HashMap, and any other value needs a ChargeStation.
      */
     public final int mode;
@@ -42,7 +42,7 @@ public final class DetailScreen extends Screen {
 
     /** data: mod 0'da şarj kaydı Map'i, mod 1'de soket HashMap'i, diğerlerinde ChargeStation. */
     @Override
-    public final Template e() {
+    public final Template onGetTemplate() {
         // The cast in each branch must match the mode. A mismatched pair throws ClassCastException
         // as soon as the screen is built.
         switch (mode) {
@@ -194,7 +194,7 @@ public final class DetailScreen extends Screen {
                 socketRowBuilder.e = OnClickDelegateImpl.create(new NavigateClickListener2(this, 0x0));
                 stationListBuilder.a.add(socketRowBuilder.b());
 
-                IconCompat compat = IconCompat.e(a, 0x7f080079);
+                IconCompat compat = IconCompat.createWithResource(carContext, 0x7f080079);
                 v.d_2.b.a(compat);
                 CarIcon icon = new CarIcon(compat, null, 0x1);
                 a_2 fabBuilder = new a_2();

@@ -34,7 +34,7 @@ import java.util.Objects;
 public final class FavoritesScreen extends Screen implements MapDataListener {
 
     /**
-     * When true, the next e() call requests the location list once and clears the flag.
+     * When true, the next onGetTemplate() call requests the location list once and clears the flag.
      */
     public boolean loaded;
 
@@ -43,7 +43,7 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
     }
 
     @Override
-    public final Template e() {
+    public final Template onGetTemplate() {
         if (loaded) {
             loaded = false; // request the station list only once
             StationRepository repo = StationRepository.INSTANCE;
@@ -51,7 +51,7 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
                     new HashMap<String, Object>(), new LocationListCallback(repo, 0));
         }
 
-        CarContext ctx = this.a;
+        CarContext ctx = this.carContext;
         if (ctx != null) {
             try {
                 android.content.Context appCtx = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
@@ -329,6 +329,6 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
 
     @Override
     public final void onDataLoaded() {
-        d();
+        invalidate();
     }
 }

@@ -42,7 +42,7 @@ public final class FilterScreen extends Screen implements MapDataListener {
     }
 
     @Override
-    public final Template e() {
+    public final Template onGetTemplate() {
         StationRepository repo = StationRepository.INSTANCE;
 
         ItemList.Builder builder = new ItemList.Builder();
@@ -105,14 +105,14 @@ public final class FilterScreen extends Screen implements MapDataListener {
 
     @Override
     public final void onDataLoaded() {
-        d();
+        invalidate();
     }
 
     // ── Helpers ──────────────────────────────────────────────────────────────
 
     public final void scheduleRefresh() {
         // Only one delayed task stays pending because the previous one is removed first, so rapid
-        // taps leave one task running 1500 ms after the last tap. d() still runs on every call.
+        // taps leave one task running 1500 ms after the last tap. invalidate() still runs on every call.
         if (pendingRefresh != null) {
             try {
                 handler.removeCallbacks(pendingRefresh);
@@ -121,7 +121,7 @@ public final class FilterScreen extends Screen implements MapDataListener {
         }
         pendingRefresh = new DelayedTask(1);
         handler.postDelayed(pendingRefresh, 1500);
-        d();
+        invalidate();
     }
 
     /**

@@ -47,7 +47,7 @@ public final class HistoryCallback implements ApiCallback {
                     screen.charges.clear();
                     screen.charges.addAll(charges);
                     screen.loading = false;
-                    screen.d();
+                    screen.invalidate();
                 });
                 break;
         }

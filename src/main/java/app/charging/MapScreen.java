@@ -36,7 +36,7 @@ import java.util.Objects;
 public final class MapScreen extends Screen implements MapDataListener {
 
     /**
-     * Both fields default to false. The request in e() is sent only after needsLoad has been set
+     * Both fields default to false. The request in onGetTemplate() is sent only after needsLoad has been set
      * to true.
      */
     public boolean needsLoad;
@@ -47,8 +47,8 @@ public final class MapScreen extends Screen implements MapDataListener {
     }
 
     @Override
-    public final Template e() {
-        // Clearing the flag first stops later calls to e() from resending the request.
+    public final Template onGetTemplate() {
+        // Clearing the flag first stops later calls to onGetTemplate() from resending the request.
         if (needsLoad) {
             needsLoad = false;
             loading = true;
@@ -100,7 +100,7 @@ public final class MapScreen extends Screen implements MapDataListener {
             placeListBuilder.b = true;
         } else {
             // Konum al
-            CarLocation myLoc = StationHelper.findLastLocation(a);
+            CarLocation myLoc = StationHelper.findLastLocation(carContext);
             if (myLoc == null) {
                 // Varsayılan: Ankara merkez
                 myLoc = CarLocation.create(39.92077, 32.85411);
@@ -178,7 +178,7 @@ public final class MapScreen extends Screen implements MapDataListener {
     @Override
     public final void onDataLoaded() {
         loading = false;
-        d();
+        invalidate();
     }
 
     /** Haversine mesafe hesaplama (metre). */

@@ -25,8 +25,8 @@ public final class MenuClickListener implements OnClickListener {
         switch (actionType) {
             case 0x0:
                 ScreenManager sm;
-                sm = screen.c();
-                FavoritesScreen fav = new FavoritesScreen(screen.a);
+                sm = screen.getScreenManager();
+                FavoritesScreen fav = new FavoritesScreen(screen.carContext);
                 // The screen is marked to load and added to the repository listeners before it is
                 // pushed; it leaves them when it is popped.
                 fav.loaded = true;
@@ -34,13 +34,13 @@ public final class MenuClickListener implements OnClickListener {
                 fav.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
                     if (event == Lifecycle.Event.ON_DESTROY) StationRepository.INSTANCE.listeners.remove(fav);
                 });
-                sm.a(fav);
+                sm.push(fav);
                 break;
             case 0x1:
-                screen.c().a(new FilterScreen(screen.a));
+                screen.getScreenManager().push(new FilterScreen(screen.carContext));
                 break;
             default:
-                screen.c().a(new ChargeHistoryScreen(screen.a));
+                screen.getScreenManager().push(new ChargeHistoryScreen(screen.carContext));
                 break;
         }
     }

@@ -36,36 +36,36 @@ public final class NavigateClickListener implements OnClickListener {
             case 0:
                 { // connector row of StationDetailScreen
                     StationDetailScreen s = (StationDetailScreen) screen;
-                    ScreenManager manager = s.c();
+                    ScreenManager manager = s.getScreenManager();
                     String name = s.station.name;
                     // payload must be a ConnectorInfo here, and only its data map is handed on.
                     HashMap data = ((ConnectorInfo) payload).data;
-                    CarContext carContext = s.a;
-                    manager.a(new DetailScreen(carContext, data, 1));
+                    CarContext carContext = s.carContext;
+                    manager.push(new DetailScreen(carContext, data, 1));
                     break;
                 }
             case 1:
                 { // station row of FavoritesScreen
                     Screen s = (FavoritesScreen) screen;
-                    ScreenManager manager = s.c();
+                    ScreenManager manager = s.getScreenManager();
                     ChargeStation station = (ChargeStation) payload;
-                    manager.a(new DetailScreen(s.a, station, 2));
+                    manager.push(new DetailScreen(s.carContext, station, 2));
                     break;
                 }
             case 2:
                 {
                     Screen s = (ChargeHistoryScreen) screen;
-                    ScreenManager manager = s.c();
+                    ScreenManager manager = s.getScreenManager();
                     Map data = (Map) payload;
-                    manager.a(new DetailScreen(s.a, data, 0));
+                    manager.push(new DetailScreen(s.carContext, data, 0));
                     break;
                 }
             default:
                 {
                     Screen s = (MapScreen) screen;
-                    ScreenManager manager = s.c();
+                    ScreenManager manager = s.getScreenManager();
                     ChargeStation station = (ChargeStation) payload;
-                    manager.a(new DetailScreen(s.a, station, 2));
+                    manager.push(new DetailScreen(s.carContext, station, 2));
                     break;
                 }
         }

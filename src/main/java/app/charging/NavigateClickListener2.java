@@ -29,12 +29,12 @@ public final class NavigateClickListener2 implements OnClickListener {
         switch (actionType) {
             case 0: {
                 DetailScreen d = host;
-                d.c().a(new StationDetailScreen(d.a, (ChargeStation) d.data));
+                d.getScreenManager().push(new StationDetailScreen(d.carContext, (ChargeStation) d.data));
                 break;
             }
             default: {
                 DetailScreen d = host;
-                CarContext ctx = d.a;
+                CarContext ctx = d.carContext;
                 ChargeStation s = (ChargeStation) d.data;
                 // Only an exception moves on to the next fallback. If the host accepts the request
                 // but no navigation follows, nothing else is tried.
@@ -43,9 +43,9 @@ public final class NavigateClickListener2 implements OnClickListener {
                     // The coordinates are used both as the location and as the query, for example
                     // "geo:41.0,29.0?q=41.0,29.0".
                     navIntent.setData(Uri.parse("geo:" + s.latitude + "," + s.longitude + "?q=" + s.latitude + "," + s.longitude));
-                    androidx.car.app.a_2 carApp = new androidx.car.app.a_2(3, navIntent);
-                    HostDispatcher host = ctx.b;
-                    RemoteUtils.d("startCarApp", new androidx.car.app.r_2(host, "car", "startCarApp", carApp, 0));
+                    androidx.car.app.HostCall carApp = new androidx.car.app.HostCall(3, navIntent);
+                    HostDispatcher host = ctx.hostDispatcher;
+                    RemoteUtils.dispatchCallToHost("startCarApp", new androidx.car.app.HostRemoteCall(host, "car", "startCarApp", carApp, 0));
                 } catch (Exception navEx) {
                     // Fall back to Google Maps, then to any app handling geo: URIs
                     try {

@@ -22,6 +22,6 @@ public final class ShowMoreClickListener implements OnClickListener {
         // Shows one more page starting at nextStart, capped at the list size. With 45 charges,
         // nextStart 20 gives 40 and nextStart 40 gives 45.
         screen.visibleCount = Math.min(screen.charges.size(), nextStart + ChargeHistoryScreen.PAGE_SIZE);
-        screen.d();
+        screen.invalidate();
     }
 }

@@ -34,8 +34,8 @@ public final class StationDetailScreen extends Screen {
     }
 
     @Override
-    public final Template e() {
-        // e() runs on every template rebuild. Clearing the flag before the request keeps later
+    public final Template onGetTemplate() {
+        // onGetTemplate() runs on every template rebuild. Clearing the flag before the request keeps later
         // rebuilds from repeating it, even if the request fails.
         if (fetching) {
             fetching = false; // request the device list only once

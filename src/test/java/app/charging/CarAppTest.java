@@ -158,7 +158,7 @@ public class CarAppTest {
         assertEquals("[Durum: Müsait - Güç: 180 - Fiyat: 11,99 TL/kWh]", row(host.template, "CCS2").texts.toString());
 
         ChargeStation unknown = new ChargeStation("unknown-station-0", "Yok", 39, 32, "", 0, 0, "");
-        host.context.screenManager.a(new StationDetailScreen(host.context, unknown));
+        host.context.screenManager.push(new StationDetailScreen(host.context, unknown));
         idle();
         await(() -> !((StationDetailScreen) host.top()).loading && host.template.itemList != null);
         assertEquals(List.of("Kayıt bulunamadı"), titles(host.template));
@@ -184,7 +184,7 @@ public class CarAppTest {
         assertEquals("androidx.car.app.action.NAVIGATE", asked.getAction());
         assertEquals("geo:39.9208,32.8541?q=39.9208,32.8541", asked.getDataString());
 
-        host.context.b.host = null;
+        host.context.hostDispatcher.host = null;
         host.click(navigate);
         Intent maps = shadowOf(app).getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", maps.getPackage());
@@ -228,7 +228,7 @@ public class CarAppTest {
         assertNull(StationRepository.INSTANCE.stations);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         await(() -> StationRepository.INSTANCE.stations != null);
-        Template map = host.context.screenManager.stack.getLast().e();
+        Template map = host.context.screenManager.stack.getLast().onGetTemplate();
         assertEquals(List.of("Kızılay Meydanı", "Esenboğa Havalimanı", "İstanbul Maslak"), titles(map));
     }
 
@@ -237,7 +237,7 @@ public class CarAppTest {
         openHistory();
         assertEquals(List.of("Giriş Yapılmadı"), titles(host.template));
         app.getSharedPreferences("FlutterSharedPreferences", 0).edit().putString("flutter.GUID", "user-1").commit();
-        host.top().d();
+        host.top().invalidate();
         idle();
         assertEquals(List.of("Kızılay Meydanı", "Ankamall AVM", "Esenboğa Havalimanı"), titles(host.template));
         assertEquals("[12.12.2026 • 14:05 • Ödendi • 388,48 TL]", host.template.itemList.items.get(0).texts.toString());

@@ -78,7 +78,7 @@ public class ChargingRulesTest {
         for (double offset : new double[] {5, 2.5, 1, 0.2, 0.05}) repo.stations.add(station("s" + offset, 39.92077 + offset));
         MapScreen map = new MapScreen(context);
         List<String> distances = new ArrayList<>();
-        for (Row row : map.e().itemList.items) distances.add(row.texts.get(1).toString());
+        for (Row row : map.onGetTemplate().itemList.items) distances.add(row.texts.get(1).toString());
         assertEquals(List.of("≈ 6.4 km", "≈ 26.7 km", "≈ 139.0 km", "≈ 361.4 km", "≈ 778.4 km"), distances);
     }
 
@@ -99,7 +99,7 @@ public class ChargingRulesTest {
             else editor.putString(e.getKey(), (String) e.getValue());
         }
         editor.commit();
-        return titles(new FavoritesScreen(context).e());
+        return titles(new FavoritesScreen(context).onGetTemplate());
     }
 
     @Test
@@ -157,17 +157,17 @@ public class ChargingRulesTest {
         ChargeHistoryScreen screen = new ChargeHistoryScreen(context);
         screen.loadPending = false;
         screen.loading = false;
-        assertEquals(List.of("Kayıt bulunamadı"), titles(screen.e()));
+        assertEquals(List.of("Kayıt bulunamadı"), titles(screen.onGetTemplate()));
         for (int i = 0; i < 45; i++) screen.charges.add(Map.of("LOCATION_NAME", "Şarj " + i));
-        Template page = screen.e();
+        Template page = screen.onGetTemplate();
         assertEquals(21, page.itemList.items.size());
         Row more = page.itemList.items.get(20);
         assertEquals("Daha Fazla Göster: [25 kayıt daha]", more.title + ": " + more.texts);
         more.onClickDelegate.listener.onClick();
-        page = screen.e();
+        page = screen.onGetTemplate();
         assertEquals("[5 kayıt daha]", page.itemList.items.get(40).texts.toString());
         page.itemList.items.get(40).onClickDelegate.listener.onClick();
-        assertEquals(45, screen.e().itemList.items.size());
+        assertEquals(45, screen.onGetTemplate().itemList.items.size());
     }
 
     @Test

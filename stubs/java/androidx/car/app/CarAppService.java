@@ -9,7 +9,7 @@ import android.os.IBinder;
 
 public abstract class CarAppService extends Service {
 
-    public abstract A_2 onCreateSession();
+    public abstract Session onCreateSession();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -20,9 +20,9 @@ public abstract class CarAppService extends Service {
     public final class AppBinder extends Binder {
         public CarContext onAppCreate(HostDispatcher.Host host, Intent intent) {
             CarContext context = new CarContext(CarAppService.this, new HostDispatcher(host));
-            A_2 session = onCreateSession();
+            Session session = onCreateSession();
             session.carContext = context;
-            context.screenManager.a(session.onCreateScreen(intent));
+            context.screenManager.push(session.onCreateScreen(intent));
             return context;
         }
     }

@@ -7,12 +7,12 @@ import android.content.ContextWrapper;
 
 public class CarContext extends ContextWrapper {
     /** The link to the car host. */
-    public final HostDispatcher b;
+    public final HostDispatcher hostDispatcher;
     public final ScreenManager screenManager;
 
     public CarContext(Context base, HostDispatcher host) {
         super(base);
-        b = host;
+        hostDispatcher = host;
         screenManager = new ScreenManager(host);
     }
 }

@@ -24,7 +24,7 @@ public final class HostDispatcher {
     }
 
     /** Runs a call on the host of the given type; fails when no host is connected. */
-    public void dispatch(String hostType, String method, a_2 call) throws RemoteException {
+    public void dispatch(String hostType, String method, HostCall call) throws RemoteException {
         if (host == null) throw new RemoteException("No " + hostType + " host connected for " + method);
         call.run(host);
     }

@@ -12,24 +12,24 @@ import java.util.List;
 
 public abstract class Screen implements LifecycleOwner {
     /** The screen's car context. */
-    public final CarContext a;
+    public final CarContext carContext;
     private final ScreenLifecycle lifecycle = new ScreenLifecycle();
 
     protected Screen(CarContext carContext) {
-        a = carContext;
+        this.carContext = carContext;
     }
 
     /** Builds the template the host shows for this screen. */
-    public abstract Template e();
+    public abstract Template onGetTemplate();
 
     /** The app's screen stack. */
-    public final ScreenManager c() {
-        return a.screenManager;
+    public final ScreenManager getScreenManager() {
+        return carContext.screenManager;
     }
 
     /** Asks the host to rebuild the template. */
-    public final void d() {
-        a.b.invalidate();
+    public final void invalidate() {
+        carContext.hostDispatcher.invalidate();
     }
 
     /** Created when built; destroyed when the screen manager pops the screen. */

@@ -14,7 +14,7 @@ public final class ScreenManager {
     }
 
     /** Pushes a screen on top and asks the host to show it. */
-    public void a(Screen screen) {
+    public void push(Screen screen) {
         stack.push(screen);
         host.invalidate();
     }

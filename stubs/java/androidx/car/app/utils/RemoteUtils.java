@@ -9,7 +9,7 @@ public final class RemoteUtils {
     }
 
     /** Runs the named host call; throws when the host cannot take it. */
-    public static void d(String name, RemoteCall call) {
+    public static void dispatchCallToHost(String name, RemoteCall call) {
         try {
             call.call();
         } catch (RemoteException e) {

@@ -17,7 +17,7 @@ public final class IconCompat {
     }
 
     /** An icon from a resource of the context's package; throws when the resource does not exist. */
-    public static IconCompat e(Context context, int resId) {
+    public static IconCompat createWithResource(Context context, int resId) {
         return new IconCompat(TYPE_RESOURCE, resId, context.getResources().getResourceName(resId));
     }
 }

@@ -3,11 +3,11 @@ package androidx.car.app;
 
 import android.content.Intent;
 
-public final class a_2 {
+public final class HostCall {
     public final int kind;
     public final Intent intent;
 
-    public a_2(int kind, Intent intent) {
+    public HostCall(int kind, Intent intent) {
         this.kind = kind;
         this.intent = intent;
     }

@@ -5,14 +5,14 @@ import android.os.RemoteException;
 
 import androidx.car.app.utils.RemoteUtils;
 
-public final class r_2 implements RemoteUtils.RemoteCall {
+public final class HostRemoteCall implements RemoteUtils.RemoteCall {
     public final HostDispatcher dispatcher;
     public final String hostType;
     public final String method;
-    public final a_2 call;
+    public final HostCall call;
     public final int kind;
 
-    public r_2(HostDispatcher dispatcher, String hostType, String method, a_2 call, int kind) {
+    public HostRemoteCall(HostDispatcher dispatcher, String hostType, String method, HostCall call, int kind) {
         this.dispatcher = dispatcher;
         this.hostType = hostType;
         this.method = method;

@@ -3,7 +3,7 @@ package androidx.car.app;
 
 import android.content.Intent;
 
-public abstract class A_2 {
+public abstract class Session {
     CarContext carContext;
 
     public final CarContext getCarContext() {
