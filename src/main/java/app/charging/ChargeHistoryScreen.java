@@ -54,10 +54,10 @@ public final class ChargeHistoryScreen extends Screen {
         // While loading, only the title and back action are returned, and charges is not read.
         if (loading) {
             ListTemplate.Builder loadingTb = new ListTemplate.Builder();
-            loadingTb.c("\u015earj Ge\u00e7mi\u015fi");
-            loadingTb.b(Action.BACK);
-            loadingTb.a = true;
-            return loadingTb.a();
+            loadingTb.setTitle("\u015earj Ge\u00e7mi\u015fi");
+            loadingTb.setHeaderAction(Action.BACK);
+            loadingTb.loading = true;
+            return loadingTb.build();
         }
 
         // The login check runs only after loading ends, so the history request has already been
@@ -74,25 +74,25 @@ public final class ChargeHistoryScreen extends Screen {
         if (guid == null || guid.trim().isEmpty()) {
             ItemList.Builder loginListBuilder = new ItemList.Builder();
             Row.Builder loginRowBuilder = new Row.Builder();
-            loginRowBuilder.c("Giri\u015f Yap\u0131lmad\u0131");
-            loginRowBuilder.a("\u015earj ge\u00e7mi\u015fini g\u00f6rmek i\u00e7in l\u00fctfen giri\u015f yap\u0131n.");
-            loginListBuilder.a.add(loginRowBuilder.b());
+            loginRowBuilder.setTitle("Giri\u015f Yap\u0131lmad\u0131");
+            loginRowBuilder.addText("\u015earj ge\u00e7mi\u015fini g\u00f6rmek i\u00e7in l\u00fctfen giri\u015f yap\u0131n.");
+            loginListBuilder.items.add(loginRowBuilder.build());
 
             ListTemplate.Builder loginTb = new ListTemplate.Builder();
-            loginTb.c("\u015earj Ge\u00e7mi\u015fi");
-            loginTb.b(Action.BACK);
-            loginTb.b = loginListBuilder.a();
-            loginTb.c.clear();
-            return loginTb.a();
+            loginTb.setTitle("\u015earj Ge\u00e7mi\u015fi");
+            loginTb.setHeaderAction(Action.BACK);
+            loginTb.itemList = loginListBuilder.build();
+            loginTb.sectionedLists.clear();
+            return loginTb.build();
         }
 
         ItemList.Builder listBuilder = new ItemList.Builder();
 
         if (charges.isEmpty()) {
             Row.Builder emptyRowBuilder = new Row.Builder();
-            emptyRowBuilder.c("Kay\u0131t bulunamad\u0131");
-            emptyRowBuilder.a("\u015earj ge\u00e7mi\u015fi bo\u015f g\u00f6r\u00fcn\u00fcyor.");
-            listBuilder.a.add(emptyRowBuilder.b());
+            emptyRowBuilder.setTitle("Kay\u0131t bulunamad\u0131");
+            emptyRowBuilder.addText("\u015earj ge\u00e7mi\u015fi bo\u015f g\u00f6r\u00fcn\u00fcyor.");
+            listBuilder.items.add(emptyRowBuilder.build());
         } else {
             // visibleCount 0 means "show more" has not been used yet, so the first page of 20
             // applies. With 7 charges, all 7 rows are shown.
@@ -110,32 +110,32 @@ public final class ChargeHistoryScreen extends Screen {
                         .append(" \u2022 ").append(payStatus), " \u2022 ", amount);
 
                 Row.Builder rowBuilder = new Row.Builder();
-                rowBuilder.c(locationName);
-                rowBuilder.a(subtitle);
-                rowBuilder.g = true;
-                rowBuilder.e = OnClickDelegateImpl.create(new NavigateClickListener(this, charge, 0x2));
-                listBuilder.a.add(rowBuilder.b());
+                rowBuilder.setTitle(locationName);
+                rowBuilder.addText(subtitle);
+                rowBuilder.browsable = true;
+                rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener(this, charge, 0x2));
+                listBuilder.items.add(rowBuilder.build());
             }
 
             // The remaining count is shown in the row text. For example, 45 charges with end 20
             // gives "25 kayıt daha".
             if (end < charges.size()) {
                 Row.Builder moreRowBuilder = new Row.Builder();
-                moreRowBuilder.c("Daha Fazla G\u00f6ster");
-                moreRowBuilder.a((charges.size() - end) + " kay\u0131t daha");
-                moreRowBuilder.g = true;
+                moreRowBuilder.setTitle("Daha Fazla G\u00f6ster");
+                moreRowBuilder.addText((charges.size() - end) + " kay\u0131t daha");
+                moreRowBuilder.browsable = true;
                 // end becomes the next page's start, so rows already shown are not added twice.
-                moreRowBuilder.e = OnClickDelegateImpl.create(new ShowMoreClickListener(this, end));
-                listBuilder.a.add(moreRowBuilder.b());
+                moreRowBuilder.onClickDelegate = OnClickDelegateImpl.create(new ShowMoreClickListener(this, end));
+                listBuilder.items.add(moreRowBuilder.build());
             }
         }
 
         ListTemplate.Builder tb = new ListTemplate.Builder();
-        tb.c("\u015earj Ge\u00e7mi\u015fi");
-        tb.b(Action.BACK);
-        tb.b = listBuilder.a();
-        tb.c.clear();
-        return tb.a();
+        tb.setTitle("\u015earj Ge\u00e7mi\u015fi");
+        tb.setHeaderAction(Action.BACK);
+        tb.itemList = listBuilder.build();
+        tb.sectionedLists.clear();
+        return tb.build();
     }
 
     public static String valueOrDash(Object value) {

@@ -10,7 +10,6 @@ import androidx.car.app.model.ListTemplate;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Row;
 import androidx.car.app.model.Template;
-import androidx.car.app.model.a_2;
 import androidx.core.graphics.drawable.IconCompat;
 
 import app.constraints.ActionStore;
@@ -68,20 +67,20 @@ public final class DetailScreen extends Screen {
                 }
                 ItemList.Builder pdfListBuilder = new ItemList.Builder();
                 Row.Builder mainRb = new Row.Builder();
-                mainRb.c(locationName);
+                mainRb.setTitle(locationName);
                 // valueOrDash turns a missing address into "-", but here it is shown as an empty
                 // line rather than a dash.
-                mainRb.a(locationAddress.equals("-") ? "" : locationAddress);
-                pdfListBuilder.a.add(mainRb.b());
+                mainRb.addText(locationAddress.equals("-") ? "" : locationAddress);
+                pdfListBuilder.items.add(mainRb.build());
                 // joinWithBullets drops "-" values. For example, "Paid", "-", "14:05" gives "Paid
                 // • 14:05". If all three values are missing the result is "", and the row is not
                 // added.
                 String infoLine = joinWithBullets(payStatus, useDate, useTime);
                 if (!infoLine.isEmpty()) {
                     Row.Builder infoRb = new Row.Builder();
-                    infoRb.c("Bilgiler");
-                    infoRb.a(infoLine);
-                    pdfListBuilder.a.add(infoRb.b());
+                    infoRb.setTitle("Bilgiler");
+                    infoRb.addText(infoLine);
+                    pdfListBuilder.items.add(infoRb.build());
                 }
                 // formatLabeledValue returns "" for a dash, which joinWithBullets then drops, so
                 // only fields that are present get a label. For example, "AC", "-", "-" gives "Güç
@@ -89,25 +88,25 @@ public final class DetailScreen extends Screen {
                 String technicalLine = joinWithBullets(formatLabeledValue("Güç Tipi", powerType), formatLabeledValue("Bağlantı", connectorType), formatLabeledValue("Güç", usePower));
                 if (!technicalLine.isEmpty()) {
                     Row.Builder technicalRb = new Row.Builder();
-                    technicalRb.c("Teknik");
-                    technicalRb.a(technicalLine);
-                    pdfListBuilder.a.add(technicalRb.b());
+                    technicalRb.setTitle("Teknik");
+                    technicalRb.addText(technicalLine);
+                    pdfListBuilder.items.add(technicalRb.build());
                 }
                 String costLine = joinWithBullets(formatLabeledValue("Birim", price), formatLabeledValue("Toplam", amount));
                 if (!costLine.isEmpty()) {
                     Row.Builder costRb = new Row.Builder();
-                    costRb.c("Ücret");
-                    costRb.a(costLine);
-                    pdfListBuilder.a.add(costRb.b());
+                    costRb.setTitle("Ücret");
+                    costRb.addText(costLine);
+                    pdfListBuilder.items.add(costRb.build());
                 }
                 Object priceDetailsValue = m.get("PRICE_CONTENTS");
                 // The header and detail rows appear only when PRICE_CONTENTS is a non-empty List.
                 // Any other type is skipped without error.
                 if (priceDetailsValue instanceof List && !((List<?>) priceDetailsValue).isEmpty()) {
                     Row.Builder priceHeaderRb = new Row.Builder();
-                    priceHeaderRb.c("Fiyat Detaylar\u0131");
-                    priceHeaderRb.a("Ayr\u0131nt\u0131lar");
-                    pdfListBuilder.a.add(priceHeaderRb.b());
+                    priceHeaderRb.setTitle("Fiyat Detaylar\u0131");
+                    priceHeaderRb.addText("Ayr\u0131nt\u0131lar");
+                    pdfListBuilder.items.add(priceHeaderRb.build());
                     // Every element must be a non-null Map. Otherwise the loop throws part way
                     // through building the screen.
                     List<Map<?, ?>> priceDetails = (List<Map<?, ?>>) priceDetailsValue;
@@ -121,25 +120,25 @@ public final class DetailScreen extends Screen {
                         String detailKey = valueOrDash(detailMap.get("KEY"));
                         String detailValue = valueOrDash(detailMap.get("VALUE"));
                         Row.Builder detailRb = new Row.Builder();
-                        detailRb.c(detailKey);
-                        detailRb.a(detailValue);
-                        pdfListBuilder.a.add(detailRb.b());
+                        detailRb.setTitle(detailKey);
+                        detailRb.addText(detailValue);
+                        pdfListBuilder.items.add(detailRb.build());
                         shownItems++;
                     }
                 }
                 // Only the exact value 1 adds the invoice row. 0, 2 and unparsable values do not.
                 if (showPdf == 1) {
                     Row.Builder pdfRowRb = new Row.Builder();
-                    pdfRowRb.c("Fatura");
-                    pdfRowRb.a("Mobil uygulamadan görüntüleyebilirsiniz");
-                    pdfListBuilder.a.add(pdfRowRb.b());
+                    pdfRowRb.setTitle("Fatura");
+                    pdfRowRb.addText("Mobil uygulamadan görüntüleyebilirsiniz");
+                    pdfListBuilder.items.add(pdfRowRb.build());
                 }
                 ListTemplate.Builder pdfTb = new ListTemplate.Builder();
-                pdfTb.c("\u015earj Detay\u0131");
-                pdfTb.b(Action.BACK);
-                pdfTb.b = pdfListBuilder.a();
-                pdfTb.c.clear();
-                return pdfTb.a();
+                pdfTb.setTitle("\u015earj Detay\u0131");
+                pdfTb.setHeaderAction(Action.BACK);
+                pdfTb.itemList = pdfListBuilder.build();
+                pdfTb.sectionedLists.clear();
+                return pdfTb.build();
 
             case 1:
                 // These values are not trimmed, and the text "null" is not treated as missing,
@@ -152,19 +151,19 @@ public final class DetailScreen extends Screen {
                 String reservationPrice = getStringOrDash("RESERVATION_PRICE");
                 String parkingPrice = getStringOrDash("PARKING_PRICE");
                 ItemList.Builder socketListBuilder = new ItemList.Builder();
-                socketListBuilder.a.add(buildRow("Ba\u011flant\u0131 Tipi", connectorType_socket));
-                socketListBuilder.a.add(buildRow("G\u00fc\u00e7 Tipi", powerType_socket));
-                socketListBuilder.a.add(buildRow("Durum", socketStatus));
-                socketListBuilder.a.add(buildRow("G\u00fc\u00e7", power_socket));
-                socketListBuilder.a.add(buildRow("Fiyat", price_socket));
-                socketListBuilder.a.add(buildRow("Rezervasyon \u00dccreti", reservationPrice));
-                socketListBuilder.a.add(buildRow("Park \u00dccreti", parkingPrice));
+                socketListBuilder.items.add(buildRow("Ba\u011flant\u0131 Tipi", connectorType_socket));
+                socketListBuilder.items.add(buildRow("G\u00fc\u00e7 Tipi", powerType_socket));
+                socketListBuilder.items.add(buildRow("Durum", socketStatus));
+                socketListBuilder.items.add(buildRow("G\u00fc\u00e7", power_socket));
+                socketListBuilder.items.add(buildRow("Fiyat", price_socket));
+                socketListBuilder.items.add(buildRow("Rezervasyon \u00dccreti", reservationPrice));
+                socketListBuilder.items.add(buildRow("Park \u00dccreti", parkingPrice));
                 ListTemplate.Builder socketTb = new ListTemplate.Builder();
-                socketTb.c("Soket Detaylar\u0131");
-                socketTb.b(Action.BACK);
-                socketTb.b = socketListBuilder.a();
-                socketTb.c.clear();
-                return socketTb.a();
+                socketTb.setTitle("Soket Detaylar\u0131");
+                socketTb.setHeaderAction(Action.BACK);
+                socketTb.itemList = socketListBuilder.build();
+                socketTb.sectionedLists.clear();
+                return socketTb.build();
 
             default:
                 ItemList.Builder stationListBuilder = new ItemList.Builder();
@@ -172,55 +171,55 @@ public final class DetailScreen extends Screen {
                 ChargeStation st = (ChargeStation) data;
 
                 Row.Builder titleRow = new Row.Builder();
-                titleRow.c(st.name);
-                titleRow.a(st.address);
-                stationListBuilder.a.add(titleRow.b());
+                titleRow.setTitle(st.name);
+                titleRow.addText(st.address);
+                stationListBuilder.items.add(titleRow.build());
 
                 Row.Builder acRow = new Row.Builder();
-                acRow.c("AC soket");
+                acRow.setTitle("AC soket");
                 // Socket counts are printed as plain numbers, so a station without DC sockets
                 // shows "0", not "-".
-                acRow.a(String.valueOf(st.acSockets));
-                stationListBuilder.a.add(acRow.b());
+                acRow.addText(String.valueOf(st.acSockets));
+                stationListBuilder.items.add(acRow.build());
 
                 Row.Builder dcRow = new Row.Builder();
-                dcRow.c("DC soket");
-                dcRow.a(String.valueOf(st.dcSockets));
-                stationListBuilder.a.add(dcRow.b());
+                dcRow.setTitle("DC soket");
+                dcRow.addText(String.valueOf(st.dcSockets));
+                stationListBuilder.items.add(dcRow.build());
 
                 Row.Builder socketRowBuilder = new Row.Builder();
-                socketRowBuilder.c("Cihazlar ve Soketler");
-                socketRowBuilder.g = true;
-                socketRowBuilder.e = OnClickDelegateImpl.create(new NavigateClickListener2(this, 0x0));
-                stationListBuilder.a.add(socketRowBuilder.b());
+                socketRowBuilder.setTitle("Cihazlar ve Soketler");
+                socketRowBuilder.browsable = true;
+                socketRowBuilder.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener2(this, 0x0));
+                stationListBuilder.items.add(socketRowBuilder.build());
 
                 IconCompat compat = IconCompat.createWithResource(carContext, 0x7f080079);
                 v.d_2.b.a(compat);
                 CarIcon icon = new CarIcon(compat, null, 0x1);
-                a_2 fabBuilder = new a_2();
+                Action.Builder fabBuilder = new Action.Builder();
                 v.d_2.c.b(icon);
-                fabBuilder.b = icon;
+                fabBuilder.icon = icon;
                 CarColor fabColor = CarColor.BLUE;
                 ColorStore colorConstraints = ColorStore.DEFAULT;
                 Objects.requireNonNull(fabColor);
                 colorConstraints.validate(fabColor);
-                fabBuilder.d = fabColor;
-                fabBuilder.c = OnClickDelegateImpl.create(new NavigateClickListener2(this, 0x1));
-                Action fab = fabBuilder.a();
+                fabBuilder.backgroundColor = fabColor;
+                fabBuilder.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener2(this, 0x1));
+                Action fab = fabBuilder.build();
 
                 ListTemplate.Builder listTb = new ListTemplate.Builder();
-                listTb.c("\u0130stasyon Detay\u0131");
-                listTb.b(Action.BACK);
-                ArrayList actions = listTb.g;
+                listTb.setTitle("\u0130stasyon Detay\u0131");
+                listTb.setHeaderAction(Action.BACK);
+                ArrayList actions = listTb.actions;
                 // The check runs on a copy that includes fab before fab is appended to the real
                 // list. If that call throws, actions is left unchanged.
                 ArrayList checkedActions = new ArrayList<>(actions);
                 checkedActions.add(fab);
                 ActionStore.LIST_ACTIONS.validate(checkedActions);
                 actions.add(fab);
-                listTb.b = stationListBuilder.a();
-                listTb.c.clear();
-                return listTb.a();
+                listTb.itemList = stationListBuilder.build();
+                listTb.sectionedLists.clear();
+                return listTb.build();
         }
     }
 
@@ -262,10 +261,10 @@ public final class DetailScreen extends Screen {
 
     public static Row buildRow(String title, String value) {
         Row.Builder rowBuilder = new Row.Builder();
-        rowBuilder.c(title);
+        rowBuilder.setTitle(title);
         // Only an exactly empty string becomes "-". Whitespace-only text is shown as it is.
-        rowBuilder.a(value.isEmpty() ? "-" : value);
-        return rowBuilder.b();
+        rowBuilder.addText(value.isEmpty() ? "-" : value);
+        return rowBuilder.build();
     }
 
     /**

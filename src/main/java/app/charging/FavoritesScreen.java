@@ -9,7 +9,7 @@ import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarLocation;
 import androidx.car.app.model.CarText;
 import androidx.car.app.model.ItemList;
-import androidx.car.app.model.L_2;
+import androidx.car.app.model.PlaceListMapTemplate;
 import androidx.car.app.model.ListTemplate;
 import androidx.car.app.model.Metadata;
 import androidx.car.app.model.OnClickDelegateImpl;
@@ -183,17 +183,17 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
         if (values.isEmpty()) {
             ItemList.Builder listBuilder = new ItemList.Builder();
             Row.Builder rowBuilder = new Row.Builder();
-            rowBuilder.c("Favorilere eklenmiş istasyon yoktur.");
-            Row row = rowBuilder.b();
-            listBuilder.a.add(row);
-            ItemList list = listBuilder.a();
+            rowBuilder.setTitle("Favorilere eklenmiş istasyon yoktur.");
+            Row row = rowBuilder.build();
+            listBuilder.items.add(row);
+            ItemList list = listBuilder.build();
 
             ListTemplate.Builder builder = new ListTemplate.Builder();
-            builder.c("Favoriler");
-            builder.b(Action.BACK);
-            builder.b = list;
-            builder.c.clear();
-            return builder.a();
+            builder.setTitle("Favoriler");
+            builder.setHeaderAction(Action.BACK);
+            builder.itemList = list;
+            builder.sectionedLists.clear();
+            return builder.build();
         }
 
         CarLocation loc = StationHelper.findLastLocation(ctx);
@@ -206,13 +206,13 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
             CarLocation currentLocation = CarLocation.create(value.latitude, value.longitude);
             Place.Builder placeBuilder = new Place.Builder();
             Objects.requireNonNull(currentLocation);
-            placeBuilder.a = currentLocation;
+            placeBuilder.location = currentLocation;
             PlaceMarker.Builder markerBuilder = new PlaceMarker.Builder();
             CarColor color = CarColor.YELLOW;
             Objects.requireNonNull(color);
             ColorStore.DEFAULT.validate(color);
-            markerBuilder.a = color;
-            placeBuilder.b = new PlaceMarker(markerBuilder);
+            markerBuilder.color = color;
+            placeBuilder.marker = new PlaceMarker(markerBuilder);
             Place place = new Place(placeBuilder);
             
             StringBuilder stringBuilder2 = new StringBuilder();
@@ -296,35 +296,35 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
             String label = stringBuilder9.toString();
 
             Row.Builder rowBuilder = new Row.Builder();
-            rowBuilder.c(value.name);
-            rowBuilder.a(cls4);
+            rowBuilder.setTitle(value.name);
+            rowBuilder.addText(cls4);
             CarText carText = CarText.create(label);
             TextStore.ROW_TEXT.validate(carText);
-            rowBuilder.b.add(carText);
+            rowBuilder.texts.add(carText);
             
             Metadata.Builder metadataBuilder = new Metadata.Builder();
-            metadataBuilder.a = place;
-            rowBuilder.f = new Metadata(metadataBuilder);
-            rowBuilder.g = true;
+            metadataBuilder.place = place;
+            rowBuilder.metadata = new Metadata(metadataBuilder);
+            rowBuilder.browsable = true;
             // Kind 1 tells the listener this screen is a FavoritesScreen and the payload a
             // ChargeStation.
-            rowBuilder.e = OnClickDelegateImpl.create(new NavigateClickListener(this, value, 1));
+            rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener(this, value, 1));
 
-            Row row = rowBuilder.b();
-            listBuilder.a.add(row);
+            Row row = rowBuilder.build();
+            listBuilder.items.add(row);
         }
 
-        L_2 builder = new L_2();
+        PlaceListMapTemplate.Builder builder = new PlaceListMapTemplate.Builder();
         CarText title = CarText.create("Favoriler");
         TextStore.TITLE.validate(title);
-        builder.c = title;
+        builder.title = title;
         Action action = Action.BACK;
         List iterable = java.util.Collections.singletonList(action);
         ActionStore.HEADER.validate(iterable);
-        builder.e = action;
-        builder.a = true;
-        builder.b(listBuilder.a());
-        return builder.a();
+        builder.headerAction = action;
+        builder.currentLocationEnabled = true;
+        builder.setItemList(listBuilder.build());
+        return builder.build();
     }
 
     @Override

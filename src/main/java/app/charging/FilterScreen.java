@@ -49,58 +49,58 @@ public final class FilterScreen extends Screen implements MapDataListener {
 
         // Header row
         Row.Builder headerRow = new Row.Builder();
-        headerRow.c("İşaretli İstasyonları Göster");
-        builder.a.add(headerRow.b());
+        headerRow.setTitle("İşaretli İstasyonları Göster");
+        builder.items.add(headerRow.build());
 
         // Toggle 1: filtered stations
         Row.Builder toggle1 = new Row.Builder();
         // The state comes from repo.loaded, which FilterToggleListener kind 0 flips;
         // FavoritesScreen.loaded is a separate field.
-        toggle1.c(checkLabel("Uygun İstasyonları Göster", repo.loaded));
-        toggle1.a(repo.loaded ? "Filtre uygulandı" : "");
-        toggle1.e = OnClickDelegateImpl.create(new FilterToggleListener(this, repo, 0));
-        builder.a.add(toggle1.b());
+        toggle1.setTitle(checkLabel("Uygun İstasyonları Göster", repo.loaded));
+        toggle1.addText(repo.loaded ? "Filtre uygulandı" : "");
+        toggle1.onClickDelegate = OnClickDelegateImpl.create(new FilterToggleListener(this, repo, 0));
+        builder.items.add(toggle1.build());
 
         // Connector header
         Row.Builder connHeader = new Row.Builder();
-        connHeader.c("Soket Tipi Seç");
-        builder.a.add(connHeader.b());
+        connHeader.setTitle("Soket Tipi Seç");
+        builder.items.add(connHeader.build());
 
         // Connector toggles
         Row.Builder dcRow = new Row.Builder();
-        dcRow.c(checkLabel("DC CSS", repo.stationIds.contains(DC_CSS)));
-        dcRow.e = OnClickDelegateImpl.create(new ConnectorFilterListener(this, 0));
-        builder.a.add(dcRow.b());
+        dcRow.setTitle(checkLabel("DC CSS", repo.stationIds.contains(DC_CSS)));
+        dcRow.onClickDelegate = OnClickDelegateImpl.create(new ConnectorFilterListener(this, 0));
+        builder.items.add(dcRow.build());
 
         Row.Builder acType2Row = new Row.Builder();
-        acType2Row.c(checkLabel("AC Type 2 Soketli", repo.stationIds.contains(AC_TYPE2)));
-        acType2Row.e = OnClickDelegateImpl.create(new ConnectorFilterListener(this, 1));
-        builder.a.add(acType2Row.b());
+        acType2Row.setTitle(checkLabel("AC Type 2 Soketli", repo.stationIds.contains(AC_TYPE2)));
+        acType2Row.onClickDelegate = OnClickDelegateImpl.create(new ConnectorFilterListener(this, 1));
+        builder.items.add(acType2Row.build());
 
         Row.Builder acCableRow = new Row.Builder();
-        acCableRow.c(checkLabel("AC Type 2 Kablolu", repo.stationIds.contains(AC_CABLE)));
-        acCableRow.e = OnClickDelegateImpl.create(new ConnectorFilterListener(this, 2));
-        builder.a.add(acCableRow.b());
+        acCableRow.setTitle(checkLabel("AC Type 2 Kablolu", repo.stationIds.contains(AC_CABLE)));
+        acCableRow.onClickDelegate = OnClickDelegateImpl.create(new ConnectorFilterListener(this, 2));
+        builder.items.add(acCableRow.build());
 
         // DC charging speed filter
         Row.Builder dcHeader = new Row.Builder();
-        dcHeader.c("DC Şarj Hızı (kW)");
-        builder.a.add(dcHeader.b());
+        dcHeader.setTitle("DC Şarj Hızı (kW)");
+        builder.items.add(dcHeader.build());
 
         Row.Builder kwToggle = new Row.Builder();
         // The speed filter state is held in repo.refreshing, which FilterToggleListener kind 1
         // flips.
-        kwToggle.c(checkLabel("180 kWh ve üzeri", repo.refreshing));
-        kwToggle.a(repo.refreshing ? "Filtre uygulandı" : "");
-        kwToggle.e = OnClickDelegateImpl.create(new FilterToggleListener(this, repo, 1));
-        builder.a.add(kwToggle.b());
+        kwToggle.setTitle(checkLabel("180 kWh ve üzeri", repo.refreshing));
+        kwToggle.addText(repo.refreshing ? "Filtre uygulandı" : "");
+        kwToggle.onClickDelegate = OnClickDelegateImpl.create(new FilterToggleListener(this, repo, 1));
+        builder.items.add(kwToggle.build());
 
         ListTemplate.Builder templateBuilder = new ListTemplate.Builder();
-        templateBuilder.c("Filtreler");
-        templateBuilder.b(Action.BACK);
-        templateBuilder.b = builder.a();
-        templateBuilder.c.clear();
-        return templateBuilder.a();
+        templateBuilder.setTitle("Filtreler");
+        templateBuilder.setHeaderAction(Action.BACK);
+        templateBuilder.itemList = builder.build();
+        templateBuilder.sectionedLists.clear();
+        return templateBuilder.build();
     }
 
     @Override

@@ -6,15 +6,13 @@ import androidx.car.app.model.CarColor;
 import androidx.car.app.model.CarLocation;
 import androidx.car.app.model.CarText;
 import androidx.car.app.model.ItemList;
-import androidx.car.app.model.L_2;
+import androidx.car.app.model.PlaceListMapTemplate;
 import androidx.car.app.model.Metadata;
 import androidx.car.app.model.Row;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Place;
 import androidx.car.app.model.PlaceMarker;
 import androidx.car.app.model.Template;
-import androidx.car.app.model.a_2;
-import androidx.car.app.model.b_2;
 import androidx.car.app.CarContext;
 import androidx.car.app.Screen;
 
@@ -57,47 +55,47 @@ public final class MapScreen extends Screen implements MapDataListener {
                     new LocationListCallback(StationRepository.INSTANCE, 0));
         }
 
-        L_2 placeListBuilder = new L_2();
+        PlaceListMapTemplate.Builder placeListBuilder = new PlaceListMapTemplate.Builder();
 
         // Klasik menü davranışı: üstte tek başlık ve sol başta geri tuşu.
-        CarText titleText = placeListBuilder.c = CarText.create("Harita");
+        CarText titleText = placeListBuilder.title = CarText.create("Harita");
         TextStore.TITLE.validate(titleText);
         Action backAction = Action.BACK;
         ActionStore headerConstraints = ActionStore.HEADER;
         Objects.requireNonNull(backAction);
         headerConstraints.validate(Collections.singletonList(backAction));
-        placeListBuilder.e = backAction;
-        placeListBuilder.a = true;
+        placeListBuilder.headerAction = backAction;
+        placeListBuilder.currentLocationEnabled = true;
 
-        a_2 favoritesAction = new a_2();
-        favoritesAction.a = CarText.create("Favoriler");
-        favoritesAction.c = OnClickDelegateImpl.create(new MenuClickListener(this, 0));
-        Action actionFav = favoritesAction.a();
+        Action.Builder favoritesAction = new Action.Builder();
+        favoritesAction.title = CarText.create("Favoriler");
+        favoritesAction.onClickDelegate = OnClickDelegateImpl.create(new MenuClickListener(this, 0));
+        Action actionFav = favoritesAction.build();
 
-        a_2 filterAction = new a_2();
-        filterAction.a = CarText.create("Filtre");
-        filterAction.c = OnClickDelegateImpl.create(new MenuClickListener(this, 1));
-        Action actionFilter = filterAction.a();
+        Action.Builder filterAction = new Action.Builder();
+        filterAction.title = CarText.create("Filtre");
+        filterAction.onClickDelegate = OnClickDelegateImpl.create(new MenuClickListener(this, 1));
+        Action actionFilter = filterAction.build();
 
-        a_2 historyAction = new a_2();
-        historyAction.a = CarText.create("Şarj Geçmişi");
-        historyAction.c = OnClickDelegateImpl.create(new MenuClickListener(this, 2));
-        Action actionHistory = historyAction.a();
+        Action.Builder historyAction = new Action.Builder();
+        historyAction.title = CarText.create("Şarj Geçmişi");
+        historyAction.onClickDelegate = OnClickDelegateImpl.create(new MenuClickListener(this, 2));
+        Action actionHistory = historyAction.build();
 
-        b_2 stripBuilder = new b_2();
-        stripBuilder.a(actionFav);
-        stripBuilder.a(actionFilter);
-        stripBuilder.a(actionHistory);
-        if (stripBuilder.a.isEmpty()) {
+        ActionStrip.Builder stripBuilder = new ActionStrip.Builder();
+        stripBuilder.addAction(actionFav);
+        stripBuilder.addAction(actionFilter);
+        stripBuilder.addAction(actionHistory);
+        if (stripBuilder.actions.isEmpty()) {
             throw new IllegalStateException("Action strip must contain at least one action");
         }
         ActionStrip strip = new ActionStrip(stripBuilder);
         ActionStore.ACTION_STRIP.validate(strip.getActions());
-        placeListBuilder.f = strip;
+        placeListBuilder.actionStrip = strip;
 
         // While loading, no station rows are built.
         if (loading) {
-            placeListBuilder.b = true;
+            placeListBuilder.loading = true;
         } else {
             // Konum al
             CarLocation myLoc = StationHelper.findLastLocation(carContext);
@@ -142,37 +140,37 @@ public final class MapScreen extends Screen implements MapDataListener {
                 String sub = "AC: " + st.acSockets + " | DC: " + st.dcSockets + note;
 
                 Place.Builder plBuilder = new Place.Builder();
-                plBuilder.a = loc;
+                plBuilder.location = loc;
                 PlaceMarker.Builder marker = new PlaceMarker.Builder();
                 CarColor greenColor = CarColor.GREEN;
                 ColorStore colorConstraints = ColorStore.DEFAULT;
                 Objects.requireNonNull(greenColor);
                 colorConstraints.validate(greenColor);
-                marker.a = greenColor;
-                plBuilder.b = new PlaceMarker(marker);
+                marker.color = greenColor;
+                plBuilder.marker = new PlaceMarker(marker);
                 Place place = new Place(plBuilder);
 
                 Row.Builder rb = new Row.Builder();
-                rb.c(st.name);
+                rb.setTitle(st.name);
                 CarText substr = CarText.create(sub);
                 TextStore rowStore = TextStore.ROW_TEXT;
                 Objects.requireNonNull(substr);
                 rowStore.validate(substr);
-                rb.b.add(substr);
+                rb.texts.add(substr);
                 CarText distText = CarText.create(distStr);
                 Objects.requireNonNull(distText);
                 rowStore.validate(distText);
-                rb.b.add(distText);
+                rb.texts.add(distText);
                 Metadata.Builder meta = new Metadata.Builder();
-                meta.a = place;
-                rb.f = new Metadata(meta);
-                rb.g = true;
-                rb.e = OnClickDelegateImpl.create(new NavigateClickListener(this, st, 0x3));
-                stationListBuilder.a.add(rb.b());
+                meta.place = place;
+                rb.metadata = new Metadata(meta);
+                rb.browsable = true;
+                rb.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener(this, st, 0x3));
+                stationListBuilder.items.add(rb.build());
             }
-            placeListBuilder.b(stationListBuilder.a());
+            placeListBuilder.setItemList(stationListBuilder.build());
         }
-        return placeListBuilder.a();
+        return placeListBuilder.build();
     }
 
     @Override

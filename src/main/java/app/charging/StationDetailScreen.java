@@ -49,24 +49,24 @@ public final class StationDetailScreen extends Screen {
         // item list.
         if (loading) {
             ListTemplate.Builder builder = new ListTemplate.Builder();
-            builder.c(station.name);
-            builder.b(Action.BACK);
-            builder.a = true;
-            return builder.a();
+            builder.setTitle(station.name);
+            builder.setHeaderAction(Action.BACK);
+            builder.loading = true;
+            return builder.build();
         }
 
         ItemList.Builder builder = new ItemList.Builder();
         if (devices.isEmpty()) {
             Row.Builder row = new Row.Builder();
-            row.c("Kayıt bulunamadı");
-            row.a("Bu istasyonda cihaz/soket bilgisi yok.");
-            builder.a.add(row.b());
+            row.setTitle("Kayıt bulunamadı");
+            row.addText("Bu istasyonda cihaz/soket bilgisi yok.");
+            builder.items.add(row.build());
         } else {
             // Each device adds a plain header row, followed by one clickable row per connector.
             for (StationGroup device : devices) {
                 Row.Builder deviceRow = new Row.Builder();
-                deviceRow.c("• " + valueOrDefault(device.name, "Cihaz"));
-                builder.a.add(deviceRow.b());
+                deviceRow.setTitle("• " + valueOrDefault(device.name, "Cihaz"));
+                builder.items.add(deviceRow.build());
 
                 for (ConnectorInfo connector : device.stations) {
                     String title = valueOrDefault(connector.type, "Bağlantı tipi bilinmiyor");
@@ -75,23 +75,23 @@ public final class StationDetailScreen extends Screen {
                             + " - Fiyat: " + valueOrDefault(connector.price, "Bilinmiyor");
 
                     Row.Builder row = new Row.Builder();
-                    row.c(title);
-                    row.a(detail);
-                    row.g = true;
+                    row.setTitle(title);
+                    row.addText(detail);
+                    row.browsable = true;
                     // Kind 0 makes the listener cast this back to StationDetailScreen and open the
                     // connector's data.
-                    row.e = OnClickDelegateImpl.create(new NavigateClickListener(this, connector, 0));
-                    builder.a.add(row.b());
+                    row.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener(this, connector, 0));
+                    builder.items.add(row.build());
                 }
             }
         }
 
         ListTemplate.Builder templateBuilder = new ListTemplate.Builder();
-        templateBuilder.c("Cihaz / Soket");
-        templateBuilder.b(Action.BACK);
-        templateBuilder.b = builder.a();
-        templateBuilder.c.clear();
-        return templateBuilder.a();
+        templateBuilder.setTitle("Cihaz / Soket");
+        templateBuilder.setHeaderAction(Action.BACK);
+        templateBuilder.itemList = builder.build();
+        templateBuilder.sectionedLists.clear();
+        return templateBuilder.build();
     }
 
     /**

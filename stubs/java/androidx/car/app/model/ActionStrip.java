@@ -7,11 +7,21 @@ import java.util.List;
 public final class ActionStrip {
     private final List<Action> actions;
 
-    public ActionStrip(b_2 builder) {
-        actions = new ArrayList<>(builder.a);
+    public ActionStrip(Builder builder) {
+        actions = new ArrayList<>(builder.actions);
     }
 
     public List<Action> getActions() {
         return actions;
+    }
+
+    /** Stand-in for androidx.car.app.model.ActionStrip.Builder. */
+    public static final class Builder {
+        public final ArrayList<Action> actions = new ArrayList<>();
+
+        public Builder addAction(Action action) {
+            actions.add(action);
+            return this;
+        }
     }
 }

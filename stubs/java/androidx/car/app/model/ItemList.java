@@ -8,14 +8,13 @@ public final class ItemList {
     public final List<Row> items;
 
     ItemList(Builder builder) {
-        items = new ArrayList<>(builder.a);
+        items = new ArrayList<>(builder.items);
     }
 
     public static final class Builder {
-        /** The rows. */
-        public final ArrayList<Row> a = new ArrayList<>();
+        public final ArrayList<Row> items = new ArrayList<>();
 
-        public ItemList a() {
+        public ItemList build() {
             return new ItemList(this);
         }
     }

@@ -6,34 +6,30 @@ import java.util.ArrayList;
 public final class ListTemplate extends Template {
 
     ListTemplate(Builder builder) {
-        super(builder.title, builder.headerAction, builder.b, builder.a, null, new ArrayList<>(builder.g));
+        super(builder.title, builder.headerAction, builder.itemList, builder.loading, null, new ArrayList<>(builder.actions));
     }
 
     public static final class Builder {
-        /** Loading. */
-        public boolean a;
+        public boolean loading;
         /** The single item list. */
-        public ItemList b;
+        public ItemList itemList;
         /** Sectioned lists; cleared when a single list is set. */
-        public final ArrayList<Object> c = new ArrayList<>();
-        /** The template's actions. */
-        public final ArrayList<Action> g = new ArrayList<>();
+        public final ArrayList<Object> sectionedLists = new ArrayList<>();
+        public final ArrayList<Action> actions = new ArrayList<>();
         CarText title;
         Action headerAction;
 
-        /** Title. */
-        public Builder c(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             this.title = CarText.create(title);
             return this;
         }
 
-        /** Header action. */
-        public Builder b(Action action) {
+        public Builder setHeaderAction(Action action) {
             headerAction = action;
             return this;
         }
 
-        public ListTemplate a() {
+        public ListTemplate build() {
             return new ListTemplate(this);
         }
     }

@@ -5,10 +5,10 @@ public final class Metadata {
     public final Place place;
 
     public Metadata(Builder builder) {
-        place = builder.a;
+        place = builder.place;
     }
 
     public static final class Builder {
-        public Place a;
+        public Place place;
     }
 }

@@ -6,12 +6,12 @@ public final class Place {
     public final PlaceMarker marker;
 
     public Place(Builder builder) {
-        location = builder.a;
-        marker = builder.b;
+        location = builder.location;
+        marker = builder.marker;
     }
 
     public static final class Builder {
-        public CarLocation a;
-        public PlaceMarker b;
+        public CarLocation location;
+        public PlaceMarker marker;
     }
 }

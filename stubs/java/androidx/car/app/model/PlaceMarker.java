@@ -5,10 +5,10 @@ public final class PlaceMarker {
     public final CarColor color;
 
     public PlaceMarker(Builder builder) {
-        color = builder.a;
+        color = builder.color;
     }
 
     public static final class Builder {
-        public CarColor a;
+        public CarColor color;
     }
 }

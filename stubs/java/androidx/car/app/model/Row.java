@@ -13,35 +13,30 @@ public final class Row {
 
     Row(Builder builder) {
         title = builder.title;
-        texts = new ArrayList<>(builder.b);
-        onClickDelegate = builder.e;
-        metadata = builder.f;
-        browsable = builder.g;
+        texts = new ArrayList<>(builder.texts);
+        onClickDelegate = builder.onClickDelegate;
+        metadata = builder.metadata;
+        browsable = builder.browsable;
     }
 
     public static final class Builder {
-        /** Text lines. */
-        public final ArrayList<CarText> b = new ArrayList<>();
-        /** Click. */
-        public OnClickDelegateImpl e;
-        public Metadata f;
-        /** Browsable. */
-        public boolean g;
+        public final ArrayList<CarText> texts = new ArrayList<>();
+        public OnClickDelegateImpl onClickDelegate;
+        public Metadata metadata;
+        public boolean browsable;
         CarText title;
 
-        /** Title. */
-        public Builder c(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             this.title = CarText.create(title);
             return this;
         }
 
-        /** Adds a text line. */
-        public Builder a(CharSequence text) {
-            b.add(CarText.create(text));
+        public Builder addText(CharSequence text) {
+            texts.add(CarText.create(text));
             return this;
         }
 
-        public Row b() {
+        public Row build() {
             return new Row(this);
         }
     }
