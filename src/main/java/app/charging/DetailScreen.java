@@ -10,6 +10,7 @@ import androidx.car.app.model.ListTemplate;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.car.app.model.Row;
 import androidx.car.app.model.Template;
+import androidx.car.app.model.constraints.CarIconConstraints;
 import androidx.core.graphics.drawable.IconCompat;
 
 import app.constraints.ActionStore;
@@ -194,10 +195,10 @@ public final class DetailScreen extends Screen {
                 stationListBuilder.items.add(socketRowBuilder.build());
 
                 IconCompat compat = IconCompat.createWithResource(carContext, 0x7f080079);
-                v.d_2.b.a(compat);
+                CarIconConstraints.UNCONSTRAINED.checkSupportedIcon(compat);
                 CarIcon icon = new CarIcon(compat, null, 0x1);
                 Action.Builder fabBuilder = new Action.Builder();
-                v.d_2.c.b(icon);
+                CarIconConstraints.DEFAULT.validateOrThrow(icon);
                 fabBuilder.icon = icon;
                 CarColor fabColor = CarColor.BLUE;
                 ColorStore colorConstraints = ColorStore.DEFAULT;
