@@ -191,7 +191,7 @@ public final class DetailScreen extends Screen {
                 Row.Builder socketRowBuilder = new Row.Builder();
                 socketRowBuilder.setTitle("Cihazlar ve Soketler");
                 socketRowBuilder.browsable = true;
-                socketRowBuilder.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener2(this, 0x0));
+                socketRowBuilder.onClickDelegate = OnClickDelegateImpl.create(new StationActionListener(this, 0x0));
                 stationListBuilder.items.add(socketRowBuilder.build());
 
                 IconCompat compat = IconCompat.createWithResource(carContext, 0x7f080079);
@@ -205,7 +205,7 @@ public final class DetailScreen extends Screen {
                 Objects.requireNonNull(fabColor);
                 colorConstraints.validate(fabColor);
                 fabBuilder.backgroundColor = fabColor;
-                fabBuilder.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener2(this, 0x1));
+                fabBuilder.onClickDelegate = OnClickDelegateImpl.create(new StationActionListener(this, 0x1));
                 Action fab = fabBuilder.build();
 
                 ListTemplate.Builder listTb = new ListTemplate.Builder();

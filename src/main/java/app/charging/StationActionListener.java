@@ -12,11 +12,11 @@ import androidx.car.app.utils.RemoteUtils;
  * Named click listener for DetailScreen actions.
  * Action 0 opens the station details; any other action starts navigation.
  */
-public final class NavigateClickListener2 implements OnClickListener {
+public final class StationActionListener implements OnClickListener {
     public final int actionType;
     public final DetailScreen host;
 
-    public NavigateClickListener2(DetailScreen host, int actionType) {
+    public StationActionListener(DetailScreen host, int actionType) {
         this.actionType = actionType;
         this.host = host;
     }
