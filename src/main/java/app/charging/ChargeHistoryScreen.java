@@ -22,9 +22,9 @@ import java.util.Map;
 public final class ChargeHistoryScreen extends Screen {
 
     /**
-     * 0x14 is 20 rows per page. ShowMoreClickListener uses it too.
+     * 20 rows per page. ShowMoreClickListener uses it too.
      */
-    static final int PAGE_SIZE = 0x14;
+    static final int PAGE_SIZE = 20;
 
     /**
      * The flag is cleared before the request is sent, so later calls to onGetTemplate() do not send it again.
@@ -66,7 +66,7 @@ public final class ChargeHistoryScreen extends Screen {
         String guid = null;
         try {
             android.content.SharedPreferences prefs = carContext.getApplicationContext()
-                    .getSharedPreferences("FlutterSharedPreferences", 0);
+                    .getSharedPreferences("FlutterSharedPreferences", android.content.Context.MODE_PRIVATE);
             guid = prefs.getString("flutter.GUID", null);
         } catch (Exception ignored) {
         }
@@ -113,7 +113,7 @@ public final class ChargeHistoryScreen extends Screen {
                 rowBuilder.setTitle(locationName);
                 rowBuilder.addText(subtitle);
                 rowBuilder.browsable = true;
-                rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener(this, charge, 0x2));
+                rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener(this, charge, 2));
                 listBuilder.items.add(rowBuilder.build());
             }
 

@@ -115,7 +115,7 @@ public final class DetailScreen extends Screen {
                     for (Map<?, ?> detailMap : priceDetails) {
                         // At most six detail rows are shown after the header. Further entries are
                         // ignored.
-                        if (shownItems >= 0x6) {
+                        if (shownItems >= 6) {
                             break;
                         }
                         String detailKey = valueOrDash(detailMap.get("KEY"));
@@ -191,12 +191,12 @@ public final class DetailScreen extends Screen {
                 Row.Builder socketRowBuilder = new Row.Builder();
                 socketRowBuilder.setTitle("Cihazlar ve Soketler");
                 socketRowBuilder.browsable = true;
-                socketRowBuilder.onClickDelegate = OnClickDelegateImpl.create(new StationActionListener(this, 0x0));
+                socketRowBuilder.onClickDelegate = OnClickDelegateImpl.create(new StationActionListener(this, 0));
                 stationListBuilder.items.add(socketRowBuilder.build());
 
                 IconCompat compat = IconCompat.createWithResource(carContext, 0x7f080079);
                 CarIconConstraints.UNCONSTRAINED.checkSupportedIcon(compat);
-                CarIcon icon = new CarIcon(compat, null, 0x1);
+                CarIcon icon = new CarIcon(compat, null, 1);
                 Action.Builder fabBuilder = new Action.Builder();
                 CarIconConstraints.DEFAULT.validateOrThrow(icon);
                 fabBuilder.icon = icon;
@@ -205,7 +205,7 @@ public final class DetailScreen extends Screen {
                 Objects.requireNonNull(fabColor);
                 colorConstraints.validate(fabColor);
                 fabBuilder.backgroundColor = fabColor;
-                fabBuilder.onClickDelegate = OnClickDelegateImpl.create(new StationActionListener(this, 0x1));
+                fabBuilder.onClickDelegate = OnClickDelegateImpl.create(new StationActionListener(this, 1));
                 Action fab = fabBuilder.build();
 
                 ListTemplate.Builder listTb = new ListTemplate.Builder();
@@ -242,7 +242,7 @@ public final class DetailScreen extends Screen {
             if (value == null) continue;
             String trimmed = value.trim();
             if (trimmed.isEmpty() || trimmed.equals("-")) continue;
-            if (sb.length() > 0x0) {
+            if (sb.length() > 0) {
                 sb.append(" \u2022 ");
             }
             sb.append(trimmed);

@@ -165,7 +165,7 @@ public final class MapScreen extends Screen implements MapDataListener {
                 meta.place = place;
                 rb.metadata = new Metadata(meta);
                 rb.browsable = true;
-                rb.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener(this, st, 0x3));
+                rb.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener(this, st, 3));
                 stationListBuilder.items.add(rb.build());
             }
             placeListBuilder.setItemList(stationListBuilder.build());

@@ -23,7 +23,7 @@ public final class MenuClickListener implements OnClickListener {
     @Override
     public final void onClick() {
         switch (actionType) {
-            case 0x0:
+            case 0:
                 ScreenManager sm;
                 sm = screen.getScreenManager();
                 FavoritesScreen fav = new FavoritesScreen(screen.carContext);
@@ -36,7 +36,7 @@ public final class MenuClickListener implements OnClickListener {
                 });
                 sm.push(fav);
                 break;
-            case 0x1:
+            case 1:
                 screen.getScreenManager().push(new FilterScreen(screen.carContext));
                 break;
             default:

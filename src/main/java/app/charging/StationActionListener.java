@@ -53,13 +53,13 @@ public final class StationActionListener implements OnClickListener {
                         Uri uri = Uri.parse("google.navigation:q=" + s.latitude + "," + s.longitude + "&mode=d");
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         intent.setPackage("com.google.android.apps.maps");
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ctx.startActivity(intent);
                     } catch (Exception mapsEx) {
                         try {
                             Uri geoUri = Uri.parse("geo:" + s.latitude + "," + s.longitude + "?q=" + s.latitude + "," + s.longitude);
                             Intent geoIntent = new Intent("android.intent.action.VIEW", geoUri);
-                            geoIntent.addFlags(268435456);
+                            geoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ctx.startActivity(geoIntent);
                         } catch (Exception ignored) { }
                     }
