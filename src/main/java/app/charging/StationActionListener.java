@@ -14,26 +14,26 @@ import androidx.car.app.utils.RemoteUtils;
  */
 public final class StationActionListener implements OnClickListener {
     public final int actionType;
-    public final DetailScreen host;
+    public final DetailScreen screen;
 
-    public StationActionListener(DetailScreen host, int actionType) {
+    public StationActionListener(DetailScreen screen, int actionType) {
         this.actionType = actionType;
-        this.host = host;
+        this.screen = screen;
     }
 
     /**
-     * The host's data must be a ChargeStation in both branches, or the cast throws.
+     * The screen's data must be a ChargeStation in both branches, or the cast throws.
      */
     @Override
     public final void onClick() {
         switch (actionType) {
             case 0: {
-                DetailScreen d = host;
+                DetailScreen d = screen;
                 d.getScreenManager().push(new StationDetailScreen(d.carContext, (ChargeStation) d.data));
                 break;
             }
             default: {
-                DetailScreen d = host;
+                DetailScreen d = screen;
                 CarContext ctx = d.carContext;
                 ChargeStation s = (ChargeStation) d.data;
                 // Only an exception moves on to the next fallback. If the host accepts the request
