@@ -36,7 +36,7 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
     /**
      * When true, the next onGetTemplate() call requests the location list once and clears the flag.
      */
-    public boolean loaded;
+    public boolean needsLoad;
 
     public FavoritesScreen(CarContext carContext) {
         super(carContext);
@@ -44,8 +44,8 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
 
     @Override
     public final Template onGetTemplate() {
-        if (loaded) {
-            loaded = false; // request the station list only once
+        if (needsLoad) {
+            needsLoad = false; // request the station list only once
             StationRepository repo = StationRepository.INSTANCE;
             ApiClient.request("GET_MAP_PROCEDURE/GET_MAP_LOCATION_LIST",
                     new HashMap<String, Object>(), new LocationListCallback(repo, 0));

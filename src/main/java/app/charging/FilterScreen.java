@@ -55,7 +55,7 @@ public final class FilterScreen extends Screen implements MapDataListener {
         // Toggle 1: filtered stations
         Row.Builder toggle1 = new Row.Builder();
         // The state comes from repo.loaded, which FilterToggleListener kind 0 flips;
-        // FavoritesScreen.loaded is a separate field.
+        // FavoritesScreen.needsLoad is a separate field.
         toggle1.setTitle(checkLabel("Uygun İstasyonları Göster", repo.loaded));
         toggle1.addText(repo.loaded ? "Filtre uygulandı" : "");
         toggle1.onClickDelegate = OnClickDelegateImpl.create(new FilterToggleListener(this, repo, 0));

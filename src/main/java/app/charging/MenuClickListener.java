@@ -29,7 +29,7 @@ public final class MenuClickListener implements OnClickListener {
                 FavoritesScreen fav = new FavoritesScreen(screen.carContext);
                 // The screen is marked to load and added to the repository listeners before it is
                 // pushed; it leaves them when it is popped.
-                fav.loaded = true;
+                fav.needsLoad = true;
                 StationRepository.INSTANCE.listeners.add(fav);
                 fav.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
                     if (event == Lifecycle.Event.ON_DESTROY) StationRepository.INSTANCE.listeners.remove(fav);

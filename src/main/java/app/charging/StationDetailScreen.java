@@ -68,7 +68,7 @@ public final class StationDetailScreen extends Screen {
                 deviceRow.setTitle("• " + valueOrDefault(device.name, "Cihaz"));
                 builder.items.add(deviceRow.build());
 
-                for (ConnectorInfo connector : device.stations) {
+                for (ConnectorInfo connector : device.connectors) {
                     String title = valueOrDefault(connector.type, "Bağlantı tipi bilinmiyor");
                     String detail = "Durum: " + valueOrDefault(connector.status, "Bilinmiyor")
                             + " - Güç: " + valueOrDefault(connector.power, "Bilinmiyor")

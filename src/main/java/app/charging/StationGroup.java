@@ -3,18 +3,18 @@ package app.charging;
 import java.util.ArrayList;
 
 /**
- * Named group of stations.
+ * A charging device by name, with its connectors.
  */
 public final class StationGroup {
 
     public final String name;
-    public final ArrayList<ConnectorInfo> stations;
+    public final ArrayList<ConnectorInfo> connectors;
 
     /**
      * Keeps the given list object itself, so later changes to it show here.
      */
-    public StationGroup(String name, ArrayList<ConnectorInfo> stations) {
+    public StationGroup(String name, ArrayList<ConnectorInfo> connectors) {
         this.name = name;
-        this.stations = stations;
+        this.connectors = connectors;
     }
 }
