@@ -3,7 +3,7 @@ package listenercalls;
 import android.content.IntentFilter;
 
 import apicall.ListenerHolder;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.wearable.MessageClient;
 import remotecalls.RemoteCall;
 
@@ -24,7 +24,7 @@ public class AddListenerCall implements RemoteCall {
     }
 
     @Override
-    public void accept(f_2 client, TaskImpl task) {
+    public void accept(GoogleApi client, TaskImpl task) {
         ((MessageClient) client).addListener(listener, holder, filters);
         task.setResult(null);
     }

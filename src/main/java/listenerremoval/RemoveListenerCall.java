@@ -1,6 +1,6 @@
 package listenerremoval;
 
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.wearable.MessageClient;
 import remotecalls.RemoteCall;
 
@@ -17,7 +17,7 @@ public class RemoveListenerCall implements RemoteCall {
     }
 
     @Override
-    public void accept(f_2 client, TaskImpl task) {
+    public void accept(GoogleApi client, TaskImpl task) {
         task.setResult(((MessageClient) client).removeListener(listener));
     }
 }

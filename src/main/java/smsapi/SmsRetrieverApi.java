@@ -1,9 +1,9 @@
 package smsapi;
 
-import com.google.android.gms.internal.measurement.M1_2;
+import com.google.android.gms.common.api.Api;
 
 public final class SmsRetrieverApi {
-    public static final M1_2 api = new M1_2("SmsRetriever.API");
+    public static final Api api = new Api("SmsRetriever.API");
 
     private SmsRetrieverApi() {
     }

@@ -1,12 +1,12 @@
 package app.settings;
 
-import com.google.android.gms.common.api.b_2;
+import com.google.android.gms.common.api.Api;
 
 import util.ObjectUtils;
 
 import java.util.Arrays;
 
-public final class EmptyOptions implements b_2 {
+public final class EmptyOptions implements Api.ApiOptions {
     public static final EmptyOptions INSTANCE = new EmptyOptions();
 
     @Override

@@ -52,7 +52,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.measurement.M1_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.play.core.integrity.IntegrityManagerFactory;
 import com.google.android.play.core.integrity.IntegrityTokenRequest;
 
@@ -197,19 +198,19 @@ public class MainActivity extends FlutterActivity {
         wearDataSender = new WearDataSender(this);
 
         // Register the sender as listener for messages coming from the watch
-        com.google.android.gms.common.api.f_2 messageClient = wearDataSender.messageClient;
+        GoogleApi messageClient = wearDataSender.messageClient;
         IntentFilter[] filters = new IntentFilter[1];
         IntentFilter messageFilter = new IntentFilter("com.google.android.gms.wearable.MESSAGE_RECEIVED");
         filters[0] = messageFilter;
         messageFilter.addDataScheme("wear");
         messageFilter.addDataAuthority("*", null);
-        ListenerHolder listenerHolder = ListenerHolderFactory.create(messageClient.g, wearDataSender, "MessageListener");
+        ListenerHolder listenerHolder = ListenerHolderFactory.create(messageClient.looper, wearDataSender, "MessageListener");
         ListenerRequestBuilder requestBuilder = new ListenerRequestBuilder(2);
         requestBuilder.holder = listenerHolder;
         requestBuilder.register = new AddListenerCall(wearDataSender, listenerHolder, filters, 8);
         requestBuilder.unregister = new RemoveListenerCall(14, wearDataSender);
         requestBuilder.methodKey = 24016;
-        messageClient.b(requestBuilder.build());
+        messageClient.doRegisterEventListener(requestBuilder.build());
 
         syncAuthToWear();
         syncDeviceIdToWear();
@@ -220,10 +221,10 @@ public class MainActivity extends FlutterActivity {
         super.onDestroy();
         if (wearDataSender != null) {
             // Remove the message listener registered in onCreate
-            com.google.android.gms.common.api.f_2 messageClient = wearDataSender.messageClient;
-            ListenerHolderKey key = (ListenerHolderKey) ListenerHolderFactory.create(messageClient.g, wearDataSender, "MessageListener").key;
+            GoogleApi messageClient = wearDataSender.messageClient;
+            ListenerHolderKey key = (ListenerHolderKey) ListenerHolderFactory.create(messageClient.looper, wearDataSender, "MessageListener").key;
             Checks.notNull("Key must not be null", key);
-            messageClient.c(key, 24007);
+            messageClient.doUnregisterEventListener(key, 24007);
         }
         unregisterSmsReceiver();
     }
@@ -264,16 +265,16 @@ public class MainActivity extends FlutterActivity {
     }
 
     private void startSmsUserConsent(MethodChannel.Result result) {
-        com.google.android.gms.common.api.a_2 options = com.google.android.gms.common.api.b_2.g;
-        com.google.android.gms.common.api.e_2 settings = com.google.android.gms.common.api.e_2.c;
-        M1_2 api = SmsRetrieverApi.api;
-        com.google.android.gms.common.api.f_2 client = new SmsRetrieverClientImpl(this, this, api, options, settings);
+        Api.ApiOptions.NoOptions options = Api.ApiOptions.NO_OPTIONS;
+        GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
+        Api api = SmsRetrieverApi.api;
+        GoogleApi client = new SmsRetrieverClientImpl(this, this, api, options, settings);
         TaskApiCallBuilder callBuilder = new TaskApiCallBuilder();
         callBuilder.autoResolveFeatures = true;
         callBuilder.call = new RemoteCallAdapter(27, client);
         callBuilder.features = new ApiFeature[]{SmsFeatures.userConsent};
         callBuilder.methodKey = 1568;
-        TaskImpl task = client.e(1, callBuilder.build());
+        TaskImpl task = client.doCall(1, callBuilder.build());
         Executor executor = TaskExecutors.callbackExecutor;
         task.addOnSuccessListener(executor, unused -> {
             registerSmsReceiver();

@@ -8,22 +8,21 @@ import android.content.IntentFilter;
 import android.net.Uri;
 
 import apicall.ListenerHolder;
-import com.google.android.gms.common.api.b_2;
-import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MessageClient extends f_2 {
+public class MessageClient extends GoogleApi {
     public static final String ACTION_MESSAGE_RECEIVED = "com.google.android.gms.wearable.MESSAGE_RECEIVED";
     private final Map<Object, ListenerHolder> holders = new LinkedHashMap<>();
     private final Map<Object, IntentFilter[]> filters = new LinkedHashMap<>();
 
     public MessageClient(Context context) {
-        super(context, null, Wearable.API, b_2.g, e_2.c);
+        super(context, null, Wearable.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public synchronized void addListener(Object listener, ListenerHolder holder, IntentFilter[] listenerFilters) {

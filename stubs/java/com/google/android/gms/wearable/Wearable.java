@@ -4,13 +4,13 @@ package com.google.android.gms.wearable;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.M1_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class Wearable {
-    public static final M1_2 API = new M1_2("Wearable.API");
+    public static final Api API = new Api("Wearable.API");
     private static final Map<Context, DataClient> dataClients = new WeakHashMap<>();
     private static final Map<Context, MessageClient> messageClients = new WeakHashMap<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' API client base: keeps the caller's context and the looper its listeners run on,
+// Stand-in for Play services' GoogleApi: keeps the caller's context and the looper its listeners run on,
 // connects to the stand-in Play services of this device before running a call, and keeps the listener
 // registrations made through it until they are removed by their key.
 package com.google.android.gms.common.api;
@@ -11,7 +11,6 @@ import apicall.ListenerHolderKey;
 import availability.ApiAvailability;
 import availability.ApiConstants;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.measurement.M1_2;
 import registration.ListenerRequest;
 import remotecalls.RemoteCall;
 import tasks.TaskImpl;
@@ -19,18 +18,18 @@ import tasks.TaskImpl;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class f_2 {
+public abstract class GoogleApi {
     public final Context context;
-    public final Looper g;
+    public final Looper looper;
     private final Map<ListenerHolderKey, ListenerRequest> registrations = new HashMap<>();
 
-    protected f_2(Context context, Activity activity, M1_2 api, b_2 options, e_2 settings) {
+    protected GoogleApi(Context context, Activity activity, Api api, Api.ApiOptions options, Settings settings) {
         this.context = context;
-        this.g = context.getMainLooper();
+        this.looper = context.getMainLooper();
     }
 
     /** Runs a call (method 0 reads, 1 writes) once Play services is there to take it. */
-    public TaskImpl e(int method, RemoteCall call) {
+    public TaskImpl doCall(int method, RemoteCall call) {
         TaskImpl task = new TaskImpl();
         int code = ApiAvailability.instance.checkAvailability(context, ApiConstants.requiredVersion);
         if (code == ConnectionResult.SUCCESS) {
@@ -41,7 +40,7 @@ public abstract class f_2 {
         return task;
     }
 
-    public TaskImpl b(ListenerRequest request) {
+    public TaskImpl doRegisterEventListener(ListenerRequest request) {
         synchronized (registrations) {
             registrations.put(request.holder.key, request);
         }
@@ -51,7 +50,7 @@ public abstract class f_2 {
     }
 
     /** Removes the registration under key; the task answers whether there was one. */
-    public TaskImpl c(ListenerHolderKey key, int methodKey) {
+    public TaskImpl doUnregisterEventListener(ListenerHolderKey key, int methodKey) {
         ListenerRequest request;
         synchronized (registrations) {
             request = registrations.remove(key);
@@ -63,5 +62,10 @@ public abstract class f_2 {
             request.unregister.accept(this, task);
         }
         return task;
+    }
+
+    // Stand-in for Play services' client settings; DEFAULT_SETTINGS is the default.
+    public static final class Settings {
+        public static final Settings DEFAULT_SETTINGS = new Settings();
     }
 }
