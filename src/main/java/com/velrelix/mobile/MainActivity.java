@@ -296,7 +296,7 @@ public class MainActivity extends FlutterActivity {
         );
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.dexterous.flutterlocalnotifications.b_2.t(
+            com.dexterous.flutterlocalnotifications.ExportedReceivers.registerExported(
                     this,
                     smsVerificationReceiver,
                     intentFilter

@@ -6,11 +6,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 
-public final class b_2 {
-    private b_2() {
+public final class ExportedReceivers {
+    private ExportedReceivers() {
     }
 
-    public static void t(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+    public static void registerExported(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 }
