@@ -50,6 +50,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dexterous.flutterlocalnotifications.ExportedReceivers;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
@@ -133,7 +134,7 @@ public class MainActivity extends FlutterActivity {
                         case "clearAuthToWear": {
                             // Publish a data item telling the watch to drop its credentials
                             MessageBuilder messageBuilder = MessageBuilder.create();
-                            DataMap dataMap = (DataMap) messageBuilder.dataMap;
+                            DataMap dataMap = messageBuilder.dataMap;
                             dataMap.put("action", "CLEAR_AUTH");
                             dataMap.put("timestamp", WearDataSender.currentTimestamp());
                             dataMap.values.put("time", System.currentTimeMillis());
@@ -146,7 +147,7 @@ public class MainActivity extends FlutterActivity {
                         case "notifyChargeStarted": {
                             // Publish a data item telling the watch that charging started
                             MessageBuilder messageBuilder = MessageBuilder.create();
-                            DataMap dataMap = (DataMap) messageBuilder.dataMap;
+                            DataMap dataMap = messageBuilder.dataMap;
                             dataMap.put("action", "NOTIFY_CHARGE_STARTED");
                             dataMap.put("timestamp", WearDataSender.currentTimestamp());
                             dataMap.values.put("time", System.currentTimeMillis());
@@ -184,8 +185,7 @@ public class MainActivity extends FlutterActivity {
         // A fresh nonce for each request, so that a token can't stand in for a later one
         byte[] nonce = new byte[24];
         new SecureRandom().nextBytes(nonce);
-        Task integrityTokenTask = IntegrityManagerFactory.create(this).requestIntegrityToken(IntegrityTokenRequest.builder().setNonce(Base64.encodeToString(nonce, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)).setCloudProjectNumber(0L).build());
-        TaskImpl task = (TaskImpl) integrityTokenTask;
+        Task task = IntegrityManagerFactory.create(this).requestIntegrityToken(IntegrityTokenRequest.builder().setNonce(Base64.encodeToString(nonce, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)).setCloudProjectNumber(0L).build());
         Executor executor = TaskExecutors.callbackExecutor;
         task.addOnSuccessListener(executor, new TokenSuccessListener(result));
         task.addOnFailureListener(executor, new TokenFailureListener(result));
@@ -222,7 +222,7 @@ public class MainActivity extends FlutterActivity {
         if (wearDataSender != null) {
             // Remove the message listener registered in onCreate
             GoogleApi messageClient = wearDataSender.messageClient;
-            ListenerHolderKey key = (ListenerHolderKey) ListenerHolderFactory.create(messageClient.looper, wearDataSender, "MessageListener").key;
+            ListenerHolderKey key = ListenerHolderFactory.create(messageClient.looper, wearDataSender, "MessageListener").key;
             Checks.notNull("Key must not be null", key);
             messageClient.doUnregisterEventListener(key, 24007);
         }
@@ -265,10 +265,8 @@ public class MainActivity extends FlutterActivity {
     }
 
     private void startSmsUserConsent(MethodChannel.Result result) {
-        Api.ApiOptions.NoOptions options = Api.ApiOptions.NO_OPTIONS;
-        GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
-        Api api = SmsRetrieverApi.api;
-        GoogleApi client = new SmsRetrieverClientImpl(this, this, api, options, settings);
+        GoogleApi client = new SmsRetrieverClientImpl(this, this, SmsRetrieverApi.api, Api.ApiOptions.NO_OPTIONS,
+                GoogleApi.Settings.DEFAULT_SETTINGS);
         TaskApiCallBuilder callBuilder = new TaskApiCallBuilder();
         callBuilder.autoResolveFeatures = true;
         callBuilder.call = new RemoteCallAdapter(27, client);
@@ -296,7 +294,7 @@ public class MainActivity extends FlutterActivity {
         );
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.dexterous.flutterlocalnotifications.ExportedReceivers.registerExported(
+            ExportedReceivers.registerExported(
                     this,
                     smsVerificationReceiver,
                     intentFilter
