@@ -63,7 +63,7 @@ public class WearDataSender implements MessageClient.OnMessageReceivedListener {
 
     @Override
     public void onMessageReceived(MessageEvent event) {
-        SharedPreferences preferences = context.getSharedPreferences("FlutterSharedPreferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
         String guid = preferences.getString("flutter.GUID", null);
         String sessionId = preferences.getString("flutter.SESSION_ID", null);
         String deviceId = preferences.getString("flutter.DEVICE_ID", null);

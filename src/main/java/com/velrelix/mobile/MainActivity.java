@@ -234,7 +234,7 @@ public class MainActivity extends FlutterActivity {
                 () -> {
                     try {
                         Thread.sleep(1000);
-                        SharedPreferences preferences = wearDataSender.context.getSharedPreferences("FlutterSharedPreferences", 0);
+                        SharedPreferences preferences = wearDataSender.context.getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE);
                         String guid = preferences.getString("flutter.GUID", null);
                         String sessionId = preferences.getString("flutter.SESSION_ID", null);
                         if (guid != null && sessionId != null) {
@@ -252,7 +252,7 @@ public class MainActivity extends FlutterActivity {
                 () -> {
                     try {
                         Thread.sleep(1000);
-                        String deviceId = wearDataSender.context.getSharedPreferences("FlutterSharedPreferences", 0)
+                        String deviceId = wearDataSender.context.getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
                                 .getString("flutter.DEVICE_ID", null);
                         if (deviceId != null) {
                             wearDataSender.sendDeviceId(deviceId);
