@@ -77,11 +77,9 @@ public final class ConnectionTracker {
         ComponentName component = intent.getComponent();
         if (component != null) {
             String hostPackage = component.getPackageName();
-            "com.google.android.gms".equals(hostPackage);
             try {
                 ApplicationInfo applicationInfo = PackageInfoProvider.forContext(context).getApplicationInfo(0, hostPackage);
-                // 0x200000 is ApplicationInfo.FLAG_STOPPED
-                if ((applicationInfo.flags & 2097152) != 0) {
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -95,13 +93,10 @@ public final class ConnectionTracker {
             if (previous != null && serviceConnection != previous) {
                 Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", new Object[]{serviceConnection, callerName, intent.getAction()}));
             }
-            if (executor == null) {
-                executor = null;
-            }
             try {
                 // The Executor overload of bindService exists only from API 29, so older devices
                 // or a null executor use the flags overload.
-                boolean hasBindServiceWithExecutor = Build.VERSION.SDK_INT >= 29 && executor != null;
+                boolean hasBindServiceWithExecutor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null;
                 boolean bindService = hasBindServiceWithExecutor ? context.bindService(intent, flags, executor, serviceConnection) : context.bindService(intent, serviceConnection, flags);
                 if (!bindService) {
                     // The two-argument remove drops the entry only if it still maps to this
@@ -116,10 +111,7 @@ public final class ConnectionTracker {
                 throw t;
             }
         }
-        if (executor == null) {
-            executor = null;
-        }
-        boolean canBindWithExecutor = Build.VERSION.SDK_INT >= 29 && executor != null;
+        boolean canBindWithExecutor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null;
         return canBindWithExecutor ? context.bindService(intent, flags, executor, serviceConnection) : context.bindService(intent, serviceConnection, flags);
     }
 
