@@ -18,7 +18,6 @@ public final class EmptyOptions implements Api.ApiOptions {
         if (!(other instanceof EmptyOptions)) {
             return false;
         }
-        ((EmptyOptions) other).getClass();
         // All option values are unset, so each pairwise comparison is between nulls
         return ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null);
     }
