@@ -50,9 +50,11 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dexterous.flutterlocalnotifications.ExportedReceivers;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.measurement.M1_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.play.core.integrity.IntegrityManagerFactory;
 import com.google.android.play.core.integrity.IntegrityTokenRequest;
 
@@ -132,7 +134,7 @@ public class MainActivity extends FlutterActivity {
                         case "clearAuthToWear": {
                             // Publish a data item telling the watch to drop its credentials
                             MessageBuilder messageBuilder = MessageBuilder.create();
-                            DataMap dataMap = (DataMap) messageBuilder.dataMap;
+                            DataMap dataMap = messageBuilder.dataMap;
                             dataMap.put("action", "CLEAR_AUTH");
                             dataMap.put("timestamp", WearDataSender.currentTimestamp());
                             dataMap.values.put("time", System.currentTimeMillis());
@@ -145,7 +147,7 @@ public class MainActivity extends FlutterActivity {
                         case "notifyChargeStarted": {
                             // Publish a data item telling the watch that charging started
                             MessageBuilder messageBuilder = MessageBuilder.create();
-                            DataMap dataMap = (DataMap) messageBuilder.dataMap;
+                            DataMap dataMap = messageBuilder.dataMap;
                             dataMap.put("action", "NOTIFY_CHARGE_STARTED");
                             dataMap.put("timestamp", WearDataSender.currentTimestamp());
                             dataMap.values.put("time", System.currentTimeMillis());
@@ -183,8 +185,7 @@ public class MainActivity extends FlutterActivity {
         // A fresh nonce for each request, so that a token can't stand in for a later one
         byte[] nonce = new byte[24];
         new SecureRandom().nextBytes(nonce);
-        Task integrityTokenTask = IntegrityManagerFactory.create(this).requestIntegrityToken(IntegrityTokenRequest.builder().setNonce(Base64.encodeToString(nonce, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)).setCloudProjectNumber(0L).build());
-        TaskImpl task = (TaskImpl) integrityTokenTask;
+        Task task = IntegrityManagerFactory.create(this).requestIntegrityToken(IntegrityTokenRequest.builder().setNonce(Base64.encodeToString(nonce, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)).setCloudProjectNumber(0L).build());
         Executor executor = TaskExecutors.callbackExecutor;
         task.addOnSuccessListener(executor, new TokenSuccessListener(result));
         task.addOnFailureListener(executor, new TokenFailureListener(result));
@@ -197,19 +198,19 @@ public class MainActivity extends FlutterActivity {
         wearDataSender = new WearDataSender(this);
 
         // Register the sender as listener for messages coming from the watch
-        com.google.android.gms.common.api.f_2 messageClient = wearDataSender.messageClient;
+        GoogleApi messageClient = wearDataSender.messageClient;
         IntentFilter[] filters = new IntentFilter[1];
         IntentFilter messageFilter = new IntentFilter("com.google.android.gms.wearable.MESSAGE_RECEIVED");
         filters[0] = messageFilter;
         messageFilter.addDataScheme("wear");
         messageFilter.addDataAuthority("*", null);
-        ListenerHolder listenerHolder = ListenerHolderFactory.create(messageClient.g, wearDataSender, "MessageListener");
+        ListenerHolder listenerHolder = ListenerHolderFactory.create(messageClient.looper, wearDataSender, "MessageListener");
         ListenerRequestBuilder requestBuilder = new ListenerRequestBuilder(2);
         requestBuilder.holder = listenerHolder;
         requestBuilder.register = new AddListenerCall(wearDataSender, listenerHolder, filters, 8);
         requestBuilder.unregister = new RemoveListenerCall(14, wearDataSender);
         requestBuilder.methodKey = 24016;
-        messageClient.b(requestBuilder.build());
+        messageClient.doRegisterEventListener(requestBuilder.build());
 
         syncAuthToWear();
         syncDeviceIdToWear();
@@ -220,10 +221,10 @@ public class MainActivity extends FlutterActivity {
         super.onDestroy();
         if (wearDataSender != null) {
             // Remove the message listener registered in onCreate
-            com.google.android.gms.common.api.f_2 messageClient = wearDataSender.messageClient;
-            ListenerHolderKey key = (ListenerHolderKey) ListenerHolderFactory.create(messageClient.g, wearDataSender, "MessageListener").key;
+            GoogleApi messageClient = wearDataSender.messageClient;
+            ListenerHolderKey key = ListenerHolderFactory.create(messageClient.looper, wearDataSender, "MessageListener").key;
             Checks.notNull("Key must not be null", key);
-            messageClient.c(key, 24007);
+            messageClient.doUnregisterEventListener(key, 24007);
         }
         unregisterSmsReceiver();
     }
@@ -233,7 +234,7 @@ public class MainActivity extends FlutterActivity {
                 () -> {
                     try {
                         Thread.sleep(1000);
-                        SharedPreferences preferences = wearDataSender.context.getSharedPreferences("FlutterSharedPreferences", 0);
+                        SharedPreferences preferences = wearDataSender.context.getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE);
                         String guid = preferences.getString("flutter.GUID", null);
                         String sessionId = preferences.getString("flutter.SESSION_ID", null);
                         if (guid != null && sessionId != null) {
@@ -251,7 +252,7 @@ public class MainActivity extends FlutterActivity {
                 () -> {
                     try {
                         Thread.sleep(1000);
-                        String deviceId = wearDataSender.context.getSharedPreferences("FlutterSharedPreferences", 0)
+                        String deviceId = wearDataSender.context.getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
                                 .getString("flutter.DEVICE_ID", null);
                         if (deviceId != null) {
                             wearDataSender.sendDeviceId(deviceId);
@@ -264,16 +265,14 @@ public class MainActivity extends FlutterActivity {
     }
 
     private void startSmsUserConsent(MethodChannel.Result result) {
-        com.google.android.gms.common.api.a_2 options = com.google.android.gms.common.api.b_2.g;
-        com.google.android.gms.common.api.e_2 settings = com.google.android.gms.common.api.e_2.c;
-        M1_2 api = SmsRetrieverApi.api;
-        com.google.android.gms.common.api.f_2 client = new SmsRetrieverClientImpl(this, this, api, options, settings);
+        GoogleApi client = new SmsRetrieverClientImpl(this, this, SmsRetrieverApi.api, Api.ApiOptions.NO_OPTIONS,
+                GoogleApi.Settings.DEFAULT_SETTINGS);
         TaskApiCallBuilder callBuilder = new TaskApiCallBuilder();
         callBuilder.autoResolveFeatures = true;
         callBuilder.call = new RemoteCallAdapter(27, client);
         callBuilder.features = new ApiFeature[]{SmsFeatures.userConsent};
         callBuilder.methodKey = 1568;
-        TaskImpl task = client.e(1, callBuilder.build());
+        TaskImpl task = client.doCall(1, callBuilder.build());
         Executor executor = TaskExecutors.callbackExecutor;
         task.addOnSuccessListener(executor, unused -> {
             registerSmsReceiver();
@@ -295,7 +294,7 @@ public class MainActivity extends FlutterActivity {
         );
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.dexterous.flutterlocalnotifications.b_2.t(
+            ExportedReceivers.registerExported(
                     this,
                     smsVerificationReceiver,
                     intentFilter
