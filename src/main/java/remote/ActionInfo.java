@@ -2,14 +2,14 @@ package remote;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ActionInfo {
     /** Reads one object and skips its fields, which nothing here names. */
     public static final Parcelable.Creator<ActionInfo> CREATOR = new Parcelable.Creator<ActionInfo>() {
         @Override
         public ActionInfo createFromParcel(Parcel parcel) {
-            parcel.setDataPosition(b_2.I(parcel));
+            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
             return new ActionInfo();
         }
 

@@ -2,7 +2,7 @@ package result;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** An action attached to a Status, to be resolved by the caller. */
 public class PendingAction {
@@ -10,7 +10,7 @@ public class PendingAction {
     public static final Parcelable.Creator<PendingAction> CREATOR = new Parcelable.Creator<PendingAction>() {
         @Override
         public PendingAction createFromParcel(Parcel parcel) {
-            parcel.setDataPosition(b_2.I(parcel));
+            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
             return new PendingAction();
         }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.wearable.AppTheme;
 import com.google.android.gms.wearable.ConnectionConfiguration;
@@ -37,32 +37,32 @@ public final class ParcelCreator implements Parcelable.Creator {
 				ArrayList<ListItem> items = null;
 				// The loop below stops as soon as dataPosition reaches end, so this case reads
 				// nothing past it.
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				// Fields may arrive in any order. A repeated id overwrites the earlier value, and
 				// an id that never arrives leaves its initial null, 0 or false, so the built
 				// object can hold nulls.
 				while (parcel.dataPosition() < end) {
 					// A header int of 0x00050003 casts to char 3, so it selects field id 3. The
-					// full int, upper half included, is still what gets passed to b_2.
+					// full int, upper half included, is still what gets passed to SafeParcelReader.
 					int field = parcel.readInt();
 					// the low 16 bits of the header hold the field id
 					switch ((char) field) {
 						case 2:
-							value = b_2.f(field, parcel);
+							value = SafeParcelReader.createString(field, parcel);
 							break;
 						case 3:
 							// Elements are read with ListItem.CREATOR. Type 25 reads the same
 							// element type under its id 3.
-							items = b_2.i(parcel, field, ListItem.CREATOR);
+							items = SafeParcelReader.createTypedList(parcel, field, ListItem.CREATOR);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				// Runs only once the loop has left the position at or beyond end, including when
 				// no field was read at all.
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new StringItemList(value, items);
 			}
 			case 1: {
@@ -70,7 +70,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 				int code2 = 0;
 				int code3 = 0;
 				ParcelFieldRecord record = null;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
@@ -78,68 +78,68 @@ public final class ParcelCreator implements Parcelable.Creator {
 						case 2:
 							// The nested record uses the layout of type 2. The ints under ids 3, 4
 							// and 5 follow the record in the constructor, in id order.
-							record = (ParcelFieldRecord) b_2.e(parcel, field, ParcelFieldRecord.CREATOR);
+							record = (ParcelFieldRecord) SafeParcelReader.createParcelable(parcel, field, ParcelFieldRecord.CREATOR);
 							break;
 						case 3:
-							code1 = b_2.w(field, parcel);
+							code1 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 4:
-							code2 = b_2.w(field, parcel);
+							code2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 5:
-							code3 = b_2.w(field, parcel);
+							code3 = SafeParcelReader.readInt(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new TypedIntTriple(record, code1, code2, code3);
 			}
 			case 2: {
 				String f1 = null;
 				String f2 = null;
 				String f3 = null;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = b_2.f(field, parcel);
+							f1 = SafeParcelReader.createString(field, parcel);
 							break;
 						case 3:
-							f2 = b_2.f(field, parcel);
+							f2 = SafeParcelReader.createString(field, parcel);
 							break;
 						case 4:
-							f3 = b_2.f(field, parcel);
+							f3 = SafeParcelReader.createString(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new ParcelFieldRecord(f1, f2, f3);
 			}
 			case 3: {
 				boolean f2 = false;
 				String f1 = null;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 1:
-							f1 = b_2.f(field, parcel);
+							f1 = SafeParcelReader.createString(field, parcel);
 							break;
 						case 2:
-							f2 = b_2.r(field, parcel);
+							f2 = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new StringFlag(f1, f2);
 			}
 			case 4: {
@@ -147,74 +147,74 @@ public final class ParcelCreator implements Parcelable.Creator {
 				// Types 4, 5 and 6 share one layout, a single int under id 2, and differ only in
 				// the class built. Types 17, 18 and the fallback likewise share an int under id 2
 				// and a descriptor under id 3.
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = b_2.w(field, parcel);
+							f1 = SafeParcelReader.readInt(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new IntPayload(f1);
 			}
 			case 5: {
 				int f1 = 0;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = b_2.w(field, parcel);
+							f1 = SafeParcelReader.readInt(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new IntWrapper(f1);
 			}
 			case 6: {
 				int f1 = 0;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = b_2.w(field, parcel);
+							f1 = SafeParcelReader.readInt(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new IntBox(f1);
 			}
 			case 7: {
 				int f1 = 0;
 				String f2 = null;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 1:
-							f1 = b_2.w(field, parcel);
+							f1 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 2:
-							f2 = b_2.f(field, parcel);
+							f2 = SafeParcelReader.createString(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new IntStringPair(f1, f2);
 			}
 			case 8: {
@@ -224,56 +224,56 @@ public final class ParcelCreator implements Parcelable.Creator {
 				boolean f4 = false;
 				boolean f5 = false;
 				ArrayList<StringFlag> f6 = null;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 1:
-							f1 = b_2.w(field, parcel);
+							f1 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 2:
-							f2 = b_2.r(field, parcel);
+							f2 = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						case 3:
-							f3 = b_2.r(field, parcel);
+							f3 = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						case 4:
-							f4 = b_2.r(field, parcel);
+							f4 = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						case 5:
-							f5 = b_2.r(field, parcel);
+							f5 = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						case 6:
 							// Elements are read with StringFlag.CREATOR, the layout type 3 reads.
-							f6 = b_2.i(parcel, field, StringFlag.CREATOR);
+							f6 = SafeParcelReader.createTypedList(parcel, field, StringFlag.CREATOR);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new FlagSet(f1, f2, f3, f4, f5, f6);
 			}
 			case 9: {
 				String f1 = null;
 				String f2 = null;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = b_2.f(field, parcel);
+							f1 = SafeParcelReader.createString(field, parcel);
 							break;
 						case 3:
-							f2 = b_2.f(field, parcel);
+							f2 = SafeParcelReader.createString(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				// The two strings from ids 2 and 3 are passed in that order.
 				return new com.google.android.gms.wearable.internal.DataItemAssetParcelable(f1, f2);
 			}
@@ -281,7 +281,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 				Uri f1 = null;
 				Bundle f2 = null;
 				byte[] f3 = null;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
@@ -289,80 +289,80 @@ public final class ParcelCreator implements Parcelable.Creator {
 						// This type reads only ids 2, 4 and 5. An id of 3 goes to the default
 						// branch like any other unlisted id.
 						case 2:
-							f1 = (Uri) b_2.e(parcel, field, Uri.CREATOR);
+							f1 = (Uri) SafeParcelReader.createParcelable(parcel, field, Uri.CREATOR);
 							break;
 						case 4:
-							f2 = b_2.c(field, parcel);
+							f2 = SafeParcelReader.createBundle(field, parcel);
 							break;
 						case 5:
-							f3 = b_2.d(field, parcel);
+							f3 = SafeParcelReader.createByteArray(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new ParcelableItem(f1, f2, f3);
 			}
 			case 11: {
 				int f1 = 0;
 				int f2 = 0;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = b_2.w(field, parcel);
+							f1 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f2 = b_2.w(field, parcel);
+							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new IntPair(f1, f2);
 			}
 			case 12: {
 				byte[] f1 = null;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 1:
-							f1 = b_2.d(field, parcel);
+							f1 = SafeParcelReader.createByteArray(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new ScoredPayload(f1);
 			}
 			case 13: {
 				ArrayList<StringItemList> f1 = null;
 				int f2 = 0;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = b_2.w(field, parcel);
+							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
 							// Elements are read with StringItemList.CREATOR, the layout type 0
 							// reads.
-							f1 = b_2.i(parcel, field, StringItemList.CREATOR);
+							f1 = SafeParcelReader.createTypedList(parcel, field, StringItemList.CREATOR);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				// The int read under id 2 is the first constructor argument and the list under id
 				// 3 the second, whatever the variable names say. The same int-first order holds
 				// for types 14, 16, 17, 18, 23 to 28 and the fallback.
@@ -372,311 +372,311 @@ public final class ParcelCreator implements Parcelable.Creator {
 			case 14: {
 				AppTheme f1 = null;
 				int f2 = 0;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = b_2.w(field, parcel);
+							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = (AppTheme) b_2.e(parcel, field, AppTheme.CREATOR);
+							f1 = (AppTheme) SafeParcelReader.createParcelable(parcel, field, AppTheme.CREATOR);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new ThemedValue(f2, f1);
 			}
 			case 15: {
 				int f1 = 0;
 				boolean f2 = false;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 1:
-							f1 = b_2.w(field, parcel);
+							f1 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 2:
-							f2 = b_2.r(field, parcel);
+							f2 = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new IntFlag(f1, f2);
 			}
 			case 16: {
 				StringItemList f1 = null;
 				int f2 = 0;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = b_2.w(field, parcel);
+							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
 							// The nested value is a single StringItemList in the layout of type 0,
 							// not a list of them as in type 13.
-							f1 = (StringItemList) b_2.e(parcel, field, StringItemList.CREATOR);
+							f1 = (StringItemList) SafeParcelReader.createParcelable(parcel, field, StringItemList.CREATOR);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new IntWithItem(f2, f1);
 			}
 			case 17: {
 				ParcelFileDescriptor f1 = null;
 				int f2 = 0;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = b_2.w(field, parcel);
+							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = (ParcelFileDescriptor) b_2.e(parcel, field, ParcelFileDescriptor.CREATOR);
+							f1 = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new IntDescriptor(f2, f1);
 			}
 			case 18: {
 				ParcelFileDescriptor f1 = null;
 				int f2 = 0;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = b_2.w(field, parcel);
+							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = (ParcelFileDescriptor) b_2.e(parcel, field, ParcelFileDescriptor.CREATOR);
+							f1 = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new DescriptorWrapper(f2, f1);
 			}
 			case 19: {
 				int f1 = 0;
 				boolean f2 = false;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = b_2.w(field, parcel);
+							f1 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f2 = b_2.r(field, parcel);
+							f2 = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new FlagValue(f1, f2);
 			}
 			case 20: {
 				int f1 = 0;
 				boolean f2 = false;
 				boolean f3 = false;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = b_2.w(field, parcel);
+							f1 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f2 = b_2.r(field, parcel);
+							f2 = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						case 4:
-							f3 = b_2.r(field, parcel);
+							f3 = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new IntFlagPair(f1, f2, f3);
 			}
 			case 21: {
 				int f1 = 0;
 				boolean f2 = false;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = b_2.w(field, parcel);
+							f1 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f2 = b_2.r(field, parcel);
+							f2 = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new FlaggedInt(f1, f2);
 			}
 			case 22: {
 				int f1 = 0;
 				String f2 = null;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = b_2.w(field, parcel);
+							f1 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f2 = b_2.f(field, parcel);
+							f2 = SafeParcelReader.createString(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new NamedInt(f1, f2);
 			}
 			case 23: {
 				ConnectionConfiguration f1 = null;
 				int f2 = 0;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = b_2.w(field, parcel);
+							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = (ConnectionConfiguration) b_2.e(parcel, field, ConnectionConfiguration.CREATOR);
+							f1 = (ConnectionConfiguration) SafeParcelReader.createParcelable(parcel, field, ConnectionConfiguration.CREATOR);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new ConfiguredInt(f2, f1);
 
 			}
 			case 24: {
 				ConnectionConfiguration[] f1 = null;
 				int f2 = 0;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = b_2.w(field, parcel);
+							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
 							// Unlike type 23, this id carries an array of configurations, cast to
 							// ConnectionConfiguration[].
-							f1 = (ConnectionConfiguration[]) b_2.h(parcel, field, ConnectionConfiguration.CREATOR);
+							f1 = (ConnectionConfiguration[]) SafeParcelReader.createTypedArray(parcel, field, ConnectionConfiguration.CREATOR);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new ConfigurationArray(f2, f1);
 			}
 			case 25: {
 				ArrayList<ListItem> f1 = null;
 				int f2 = 0;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = b_2.w(field, parcel);
+							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = b_2.i(parcel, field, ListItem.CREATOR);
+							f1 = SafeParcelReader.createTypedList(parcel, field, ListItem.CREATOR);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new IntItemList(f2, f1);
 			}
 			case 26: {
 				ParcelableItem f1 = null;
 				int f2 = 0;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = b_2.w(field, parcel);
+							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
 							// The nested value uses the ParcelableItem layout that type 10 reads.
-							f1 = (ParcelableItem) b_2.e(parcel, field, ParcelableItem.CREATOR);
+							f1 = (ParcelableItem) SafeParcelReader.createParcelable(parcel, field, ParcelableItem.CREATOR);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new IntDataHolder(f2, f1);
 			}
 			case 27: {
 				String f1 = null;
 				int f2 = 0;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = b_2.w(field, parcel);
+							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = b_2.f(field, parcel);
+							f1 = SafeParcelReader.createString(field, parcel);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new IntNameHolder(f2, f1);
 			}
 			case 28: {
 				int f2 = 0;
 				ArrayList<ScoredPayload> f1 = null;
-				int end = b_2.I(parcel);
+				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
@@ -685,18 +685,18 @@ public final class ParcelCreator implements Parcelable.Creator {
 						// list under id 2. Types 3, 7, 8, 12 and 15 also start at 1, while the
 						// rest start at 2.
 						case 1:
-							f2 = b_2.w(field, parcel);
+							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 2:
 							// Elements are read with ScoredPayload.CREATOR, the layout type 12
 							// reads.
-							f1 = b_2.i(parcel, field, ScoredPayload.CREATOR);
+							f1 = SafeParcelReader.createTypedList(parcel, field, ScoredPayload.CREATOR);
 							break;
 						default:
-							b_2.D(field, parcel);
+							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
-				b_2.j(end, parcel);
+				SafeParcelReader.ensureAtEnd(end, parcel);
 				return new IntByteArrayList(f2, f1);
 			}
 		}
@@ -705,22 +705,22 @@ public final class ParcelCreator implements Parcelable.Creator {
 		// the two fallbacks must stay in step.
 		ParcelFileDescriptor f1 = null;
 		int f2 = 0;
-		int end = b_2.I(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 
 		while (parcel.dataPosition() < end) {
 			int field = parcel.readInt();
 			switch ((char) field) {
 				case 2:
-					f2 = b_2.w(field, parcel);
+					f2 = SafeParcelReader.readInt(field, parcel);
 					break;
 				case 3:
-					f1 = (ParcelFileDescriptor) b_2.e(parcel, field, ParcelFileDescriptor.CREATOR);
+					f1 = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
 					break;
 				default:
-					b_2.D(field, parcel);
+					SafeParcelReader.skipUnknownField(field, parcel);
 			}
 		}
-		b_2.j(end, parcel);
+		SafeParcelReader.ensureAtEnd(end, parcel);
 		return new DefaultDescriptor(f2, f1);
 	}
 

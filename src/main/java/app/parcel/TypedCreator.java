@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import android.support.v4.media.session.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.data.DataHolder;
 
@@ -35,7 +35,7 @@ public final class TypedCreator implements Parcelable.Creator {
      * Every branch has the same shape. Fields start at 0, false or null, and the loop reads
      * headers until dataPosition reaches end. A field whose id never appears keeps its starting
      * value. When an id appears twice the later read wins, and the order of fields in the parcel
-     * does not matter. Ids a branch does not list are handed to b_2.D.
+     * does not matter. Ids a branch does not list are handed to SafeParcelReader.skipUnknownField.
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
@@ -43,7 +43,7 @@ public final class TypedCreator implements Parcelable.Creator {
         switch (i) {
             case 0: {
                 ListItem item = null;
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -51,42 +51,42 @@ public final class TypedCreator implements Parcelable.Creator {
                     // of 0x00080003 selects id 3 whatever the upper bits hold.
                     switch ((char) header) {
                         case 2:
-                            number = b_2.w(header, parcel);
+                            number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            item = (ListItem) b_2.e(parcel, header, ListItem.CREATOR);
+                            item = (ListItem) SafeParcelReader.createParcelable(parcel, header, ListItem.CREATOR);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ProfileRecord(number, item);
             }
             case 1: {
                 String text = null;
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            number = b_2.w(header, parcel);
+                            number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            text = b_2.f(header, parcel);
+                            text = SafeParcelReader.createString(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new IdNamePair(number, text);
             }
             case 2: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int flags = 0;
                 int count = 0;
                 byte[] bytes = null;
@@ -94,49 +94,49 @@ public final class TypedCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            flags = b_2.w(header, parcel);
+                            flags = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 2:
-                            count = b_2.w(header, parcel);
+                            count = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            bytes = b_2.d(header, parcel);
+                            bytes = SafeParcelReader.createByteArray(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // The constructor takes bytes first even though they arrive as id 3; flags comes
                 // from id 1 and count from id 2.
                 return new BytesFlagsRecord(bytes, flags, count);
             }
             case 3: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            number = b_2.w(header, parcel);
+                            number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 2:
-                            flag = b_2.r(header, parcel);
+                            flag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Field ids here start at 1, unlike kinds 0 and 1, which start at 2; each branch
                 // keeps its own numbering.
                 return new IntBoolRecord(number, flag);
             }
             case 4: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int firstNumber = 0;
                 int secondNumber = 0;
@@ -144,24 +144,24 @@ public final class TypedCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            text = b_2.f(header, parcel);
+                            text = SafeParcelReader.createString(header, parcel);
                             break;
                         case 2:
-                            firstNumber = b_2.w(header, parcel);
+                            firstNumber = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            secondNumber = b_2.w(header, parcel);
+                            secondNumber = SafeParcelReader.readInt(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new TextCountRecord(text, firstNumber, secondNumber);
             }
             case 5: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder binder = null;
                 IntentFilter[] filters = null;
                 String firstText = null;
@@ -172,27 +172,27 @@ public final class TypedCreator implements Parcelable.Creator {
                         case 2:
                             // If id 2 never appears, binder stays null and the record is still
                             // built with it.
-                            binder = b_2.v(header, parcel);
+                            binder = SafeParcelReader.readIBinder(header, parcel);
                             break;
                         case 3:
-                            filters = (IntentFilter[]) b_2.h(parcel, header, IntentFilter.CREATOR);
+                            filters = (IntentFilter[]) SafeParcelReader.createTypedArray(parcel, header, IntentFilter.CREATOR);
                             break;
                         case 4:
-                            firstText = b_2.f(header, parcel);
+                            firstText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 5:
-                            secondText = b_2.f(header, parcel);
+                            secondText = SafeParcelReader.createString(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new FilterBinderRecord(binder, filters, firstText, secondText);
             }
             case 6: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String firstText = null;
                 String secondText = null;
                 int number = 0;
@@ -201,48 +201,48 @@ public final class TypedCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            number = b_2.w(header, parcel);
+                            number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            firstText = b_2.f(header, parcel);
+                            firstText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 4:
-                            bytes = b_2.d(header, parcel);
+                            bytes = SafeParcelReader.createByteArray(header, parcel);
                             break;
                         case 5:
-                            secondText = b_2.f(header, parcel);
+                            secondText = SafeParcelReader.createString(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ByteArrayLabelRecord(number, firstText, bytes, secondText);
             }
             case 7: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 DataHolder dataHolder = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            text = b_2.f(header, parcel);
+                            text = SafeParcelReader.createString(header, parcel);
                             break;
                         case 2:
-                            dataHolder = (DataHolder) b_2.e(parcel, header, DataHolder.CREATOR);
+                            dataHolder = (DataHolder) SafeParcelReader.createParcelable(parcel, header, DataHolder.CREATOR);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new DataHolderRecord(text, dataHolder);
             }
             case 8: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 String firstText = null;
                 String secondText = null;
@@ -251,50 +251,50 @@ public final class TypedCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            firstText = b_2.f(header, parcel);
+                            firstText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 3:
-                            secondText = b_2.f(header, parcel);
+                            secondText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 4:
-                            number = b_2.w(header, parcel);
+                            number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 5:
-                            flag = b_2.r(header, parcel);
+                            flag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // The constructor takes number first although it arrives as id 4; the two texts
                 // are ids 2 and 3, and flag is id 5.
                 return new ListItem(number, firstText, secondText, flag);
             }
             case 9: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ParcelFieldRecord parcelFieldRecord = null;
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            number = b_2.w(header, parcel);
+                            number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            parcelFieldRecord = (ParcelFieldRecord) b_2.e(parcel, header, ParcelFieldRecord.CREATOR);
+                            parcelFieldRecord = (ParcelFieldRecord) SafeParcelReader.createParcelable(parcel, header, ParcelFieldRecord.CREATOR);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new TypedHolderRecord(number, parcelFieldRecord);
             }
             case 10: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long longValue = 0;
                 String firstText = null;
                 String secondText = null;
@@ -302,100 +302,100 @@ public final class TypedCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            firstText = b_2.f(header, parcel);
+                            firstText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 3:
-                            secondText = b_2.f(header, parcel);
+                            secondText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 4:
-                            longValue = b_2.x(header, parcel);
+                            longValue = SafeParcelReader.readLong(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // The constructor takes longValue first although it arrives as id 4, after the two
                 // texts at ids 2 and 3.
                 return new LongPairRecord(longValue, firstText, secondText);
             }
             case 11: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            number = b_2.w(header, parcel);
+                            number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            text = b_2.f(header, parcel);
+                            text = SafeParcelReader.createString(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new NamedCountRecord(number, text);
             }
             case 12: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 ParcelableItem parcelableItem = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            number = b_2.w(header, parcel);
+                            number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            parcelableItem = (ParcelableItem) b_2.e(parcel, header, ParcelableItem.CREATOR);
+                            parcelableItem = (ParcelableItem) SafeParcelReader.createParcelable(parcel, header, ParcelableItem.CREATOR);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ParcelHolderRecord(number, parcelableItem);
             }
             // Kinds 13 and 17 read the same single int at id 2 but build different classes, so
             // only the kind number tells them apart.
             case 13: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    // Single-field form: only id 2 is read, and any other id goes to b_2.D, just
+                    // Single-field form: only id 2 is read, and any other id goes to SafeParcelReader.skipUnknownField, just
                     // as the default case of a switch would.
                     if ((char) header != 2) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        number = b_2.w(header, parcel);
+                        number = SafeParcelReader.readInt(header, parcel);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new CountRecord(number);
             }
             case 14: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 1) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        text = b_2.f(header, parcel);
+                        text = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new StringRecord(text);
             }
             case 15: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] bytes = null;
                 int firstNumber = 0;
                 int secondNumber = 0;
@@ -403,61 +403,61 @@ public final class TypedCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            firstNumber = b_2.w(header, parcel);
+                            firstNumber = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 2:
-                            secondNumber = b_2.w(header, parcel);
+                            secondNumber = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            bytes = b_2.d(header, parcel);
+                            bytes = SafeParcelReader.createByteArray(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // The constructor takes bytes first although they arrive as id 3, ahead of the
                 // ints from ids 1 and 2.
                 return new BytesCountRecord(bytes, firstNumber, secondNumber);
             }
             case 16: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstNumber = 0;
                 int secondNumber = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            firstNumber = b_2.w(header, parcel);
+                            firstNumber = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            secondNumber = b_2.w(header, parcel);
+                            secondNumber = SafeParcelReader.readInt(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new PairCountRecord(firstNumber, secondNumber);
             }
             case 17: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if ((char) header != 2) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        number = b_2.w(header, parcel);
+                        number = SafeParcelReader.readInt(header, parcel);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new SingleCountRecord(number);
             }
             case 18: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 long longValue = 0;
                 // The list is untyped here. Its elements are whatever LongPairRecord.CREATOR
@@ -467,24 +467,24 @@ public final class TypedCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            number = b_2.w(header, parcel);
+                            number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            longValue = b_2.x(header, parcel);
+                            longValue = SafeParcelReader.readLong(header, parcel);
                             break;
                         case 4:
-                            typedList = b_2.i(parcel, header, LongPairRecord.CREATOR);
+                            typedList = SafeParcelReader.createTypedList(parcel, header, LongPairRecord.CREATOR);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ListTimeRecord(number, longValue, typedList);
             }
             case 19: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte firstByte = 0;
                 byte secondByte = 0;
                 String text = null;
@@ -494,24 +494,24 @@ public final class TypedCreator implements Parcelable.Creator {
                         case 2:
                             // Both byte fields start at 0, so a missing id and a written zero look
                             // the same once read.
-                            firstByte = b_2.s(header, parcel);
+                            firstByte = SafeParcelReader.readByte(header, parcel);
                             break;
                         case 3:
-                            secondByte = b_2.s(header, parcel);
+                            secondByte = SafeParcelReader.readByte(header, parcel);
                             break;
                         case 4:
-                            text = b_2.f(header, parcel);
+                            text = SafeParcelReader.createString(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ByteTextRecord(firstByte, secondByte, text);
             }
             case 20: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 byte firstByte = 0;
                 byte secondByte = 0;
@@ -530,53 +530,53 @@ public final class TypedCreator implements Parcelable.Creator {
                     // Adding a field means choosing a new id here and matching it in the writer.
                     switch ((char) header) {
                         case 2:
-                            number = b_2.w(header, parcel);
+                            number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            firstText = b_2.f(header, parcel);
+                            firstText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 4:
-                            secondText = b_2.f(header, parcel);
+                            secondText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 5:
-                            thirdText = b_2.f(header, parcel);
+                            thirdText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 6:
-                            fourthText = b_2.f(header, parcel);
+                            fourthText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 7:
-                            fifthText = b_2.f(header, parcel);
+                            fifthText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 8:
-                            sixthText = b_2.f(header, parcel);
+                            sixthText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 9:
-                            firstByte = b_2.s(header, parcel);
+                            firstByte = SafeParcelReader.readByte(header, parcel);
                             break;
                         case 10:
-                            secondByte = b_2.s(header, parcel);
+                            secondByte = SafeParcelReader.readByte(header, parcel);
                             break;
                         case 11:
-                            thirdByte = b_2.s(header, parcel);
+                            thirdByte = SafeParcelReader.readByte(header, parcel);
                             break;
                         case 12:
-                            fourthByte = b_2.s(header, parcel);
+                            fourthByte = SafeParcelReader.readByte(header, parcel);
                             break;
                         case 13:
-                            seventhText = b_2.f(header, parcel);
+                            seventhText = SafeParcelReader.createString(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // The argument order puts the four bytes before seventhText, so it follows id
                 // order rather than the order the locals are declared in.
                 return new MultiFieldRecord(number, firstText, secondText, thirdText, fourthText, fifthText, sixthText, firstByte, secondByte, thirdByte, fourthByte, seventhText);
             }
             case 21: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ListFlagRecord listFlagRecord = null;
                 // A boxed Float, so a parcel without id 6 leaves null here instead of 0.0f, and
                 // callers can tell the value was never written.
@@ -590,38 +590,38 @@ public final class TypedCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            firstText = b_2.f(header, parcel);
+                            firstText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 2:
-                            secondText = b_2.f(header, parcel);
+                            secondText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 3:
-                            textCountRecord = (TextCountRecord) b_2.e(parcel, header, TextCountRecord.CREATOR);
+                            textCountRecord = (TextCountRecord) SafeParcelReader.createParcelable(parcel, header, TextCountRecord.CREATOR);
                             break;
                         case 4:
-                            thirdText = b_2.f(header, parcel);
+                            thirdText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 5:
-                            fourthText = b_2.f(header, parcel);
+                            fourthText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 6:
-                            f = b_2.u(header, parcel);
+                            f = SafeParcelReader.readFloatObject(header, parcel);
                             break;
                         case 7:
-                            listFlagRecord = (ListFlagRecord) b_2.e(parcel, header, ListFlagRecord.CREATOR);
+                            listFlagRecord = (ListFlagRecord) SafeParcelReader.createParcelable(parcel, header, ListFlagRecord.CREATOR);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow field ids 1 to 7 in turn, not the order the locals are declared
                 // in.
                 return new OptionalFloatRecord(firstText, secondText, textCountRecord, thirdText, fourthText, f, listFlagRecord);
             }
             case 22: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number = 0;
                 TextCountRecord textCountRecord = null;
                 ArrayList typedList = null;
@@ -629,67 +629,67 @@ public final class TypedCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            number = b_2.w(header, parcel);
+                            number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 2:
                             // The list is untyped; its elements come from
                             // OptionalFloatRecord.CREATOR, and each of those nests a
                             // TextCountRecord and a ListFlagRecord of its own.
-                            typedList = b_2.i(parcel, header, OptionalFloatRecord.CREATOR);
+                            typedList = SafeParcelReader.createTypedList(parcel, header, OptionalFloatRecord.CREATOR);
                             break;
                         case 3:
-                            textCountRecord = (TextCountRecord) b_2.e(parcel, header, TextCountRecord.CREATOR);
+                            textCountRecord = (TextCountRecord) SafeParcelReader.createParcelable(parcel, header, TextCountRecord.CREATOR);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ListParcelRecord(number, typedList, textCountRecord);
             }
             case 23: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList stringList = null;
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            flag = b_2.r(header, parcel);
+                            flag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 2:
-                            stringList = b_2.g(header, parcel);
+                            stringList = SafeParcelReader.createStringList(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ListFlagRecord(stringList, flag);
             }
             // This branch catches every kind outside 0 to 23, so a wrong kind still reads a
             // record, just not the intended class.
             default: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int flags = 0;
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            flags = b_2.w(header, parcel);
+                            flags = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 2:
-                            flag = b_2.r(header, parcel);
+                            flag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new DefaultFlagRecord(flags, flag);
             }
         }

@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.MediaBrowserCompat$MediaItem;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import androidx.activity.result.a_2;
 import androidx.fragment.app.d0;
@@ -81,13 +81,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
      * until the parcel position reaches end. Fields may arrive in any order, and a repeated id
      * overwrites the earlier value. An id that never appears leaves its variable at the declared
      * default. The char cast keeps the low 16 bits of the header as the field id, so header
-     * 0x00040005 gives id 5. Any id a branch does not list goes to b_2.D.
+     * 0x00040005 gives id 5. Any id a branch does not list goes to SafeParcelReader.skipUnknownField.
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
             case 0: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // items starts as an empty list rather than null, so ScoredPayload gets an empty
                 // list when id 3 is absent or its size is 0. latLngs and scoredItems stay null in
                 // the same situation.
@@ -108,11 +108,11 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     // within a type still parses but assigns values to the wrong fields.
                     switch ((char) header) {
                         case 2:
-                            latLngs = b_2.i(parcel, header, LatLng.CREATOR);
+                            latLngs = SafeParcelReader.createTypedList(parcel, header, LatLng.CREATOR);
                             break;
                         case 3: {
                             ClassLoader classLoader = MultiTypeParcelCreator.class.getClassLoader();
-                            int size = b_2.y(header, parcel);
+                            int size = SafeParcelReader.readSize(header, parcel);
                             int dataPosition = parcel.dataPosition();
                             if (size != 0) {
                                 // readList appends into the existing items list, and this class's
@@ -127,38 +127,38 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 4:
-                            firstFloat = b_2.t(header, parcel);
+                            firstFloat = SafeParcelReader.readFloat(header, parcel);
                             break;
                         case 5:
-                            firstInt = b_2.w(header, parcel);
+                            firstInt = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 6:
-                            secondInt = b_2.w(header, parcel);
+                            secondInt = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 7:
-                            secondFloat = b_2.t(header, parcel);
+                            secondFloat = SafeParcelReader.readFloat(header, parcel);
                             break;
                         case 8:
-                            firstFlag = b_2.r(header, parcel);
+                            firstFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 9:
-                            secondFlag = b_2.r(header, parcel);
+                            secondFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 10:
-                            thirdFlag = b_2.r(header, parcel);
+                            thirdFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 11:
-                            thirdInt = b_2.w(header, parcel);
+                            thirdInt = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 12:
-                            scoredItems = b_2.i(parcel, header, ScoredItem.CREATOR);
+                            scoredItems = SafeParcelReader.createTypedList(parcel, header, ScoredItem.CREATOR);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ScoredPayload(latLngs, items, firstFloat, firstInt, secondInt, secondFloat, firstFlag, secondFlag, thirdFlag, thirdInt, scoredItems);
             }
             case 1: {
@@ -183,23 +183,23 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 return flagsWithIntArray;
             }
             case 2: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String str = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Only id 2 is read; str stays null when it is absent, and every other id goes
-                    // to b_2.D.
+                    // to SafeParcelReader.skipUnknownField.
                     if (((char) header) != 2) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        str = b_2.f(header, parcel);
+                        str = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new StringPayload(str);
             }
             case 3: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 int intValue = 0;
                 PayloadItem[] payloadItems = null;
@@ -210,40 +210,40 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     // payloadItems stays null when id 3 is absent, and longValue and intValue stay
                     // 0.
                     if (fieldId == 2) {
-                        longValue = b_2.x(header, parcel);
+                        longValue = SafeParcelReader.readLong(header, parcel);
                     } else if (fieldId == 3) {
-                        payloadItems = (PayloadItem[]) b_2.h(parcel, header, PayloadItem.CREATOR);
+                        payloadItems = (PayloadItem[]) SafeParcelReader.createTypedArray(parcel, header, PayloadItem.CREATOR);
                     } else if (fieldId == 4) {
-                        intValue = b_2.w(header, parcel);
+                        intValue = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId != 5) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        flag = b_2.r(header, parcel);
+                        flag = SafeParcelReader.readBoolean(header, parcel);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new LongPayload(longValue, payloadItems, intValue, flag);
             }
             case 4: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 int intValue = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        intValue = b_2.w(header, parcel);
+                        intValue = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId != 3) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        flag = b_2.r(header, parcel);
+                        flag = SafeParcelReader.readBoolean(header, parcel);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new IntBooleanPayload(intValue, flag);
             }
             case 5: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstInt = 0;
                 int secondInt = 0;
                 Intent intent = null;
@@ -251,20 +251,20 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        firstInt = b_2.w(header, parcel);
+                        firstInt = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId == 2) {
-                        secondInt = b_2.w(header, parcel);
+                        secondInt = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId != 3) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        intent = (Intent) b_2.e(parcel, header, Intent.CREATOR);
+                        intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new IntentPayload(firstInt, secondInt, intent);
             }
             case 6: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intValue = 0;
                 PendingAction pendingAction = null;
                 ActionDetails actionDetails = null;
@@ -272,20 +272,20 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        intValue = b_2.w(header, parcel);
+                        intValue = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId == 2) {
-                        pendingAction = (PendingAction) b_2.e(parcel, header, PendingAction.CREATOR);
+                        pendingAction = (PendingAction) SafeParcelReader.createParcelable(parcel, header, PendingAction.CREATOR);
                     } else if (fieldId != 3) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        actionDetails = (ActionDetails) b_2.e(parcel, header, ActionDetails.CREATOR);
+                        actionDetails = (ActionDetails) SafeParcelReader.createParcelable(parcel, header, ActionDetails.CREATOR);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ActionPayload(intValue, pendingAction, actionDetails);
             }
             case 7: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstInt = 0;
                 int secondInt = 0;
                 int thirdInt = 0;
@@ -294,22 +294,22 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        firstInt = b_2.w(header, parcel);
+                        firstInt = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId == 2) {
-                        secondInt = b_2.w(header, parcel);
+                        secondInt = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId == 3) {
-                        thirdInt = b_2.w(header, parcel);
+                        thirdInt = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId != 4) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        fourthInt = b_2.w(header, parcel);
+                        fourthInt = SafeParcelReader.readInt(header, parcel);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new AppTheme(firstInt, secondInt, thirdInt, fourthInt);
             }
             case 8: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String firstString = null;
                 String secondString = null;
                 String thirdString = null;
@@ -333,78 +333,78 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     // call below lists them in its own order, not grouped by type.
                     switch ((char) header) {
                         case 2:
-                            firstString = b_2.f(header, parcel);
+                            firstString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 3:
-                            secondString = b_2.f(header, parcel);
+                            secondString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 4:
-                            firstInt = b_2.w(header, parcel);
+                            firstInt = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 5:
-                            secondInt = b_2.w(header, parcel);
+                            secondInt = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 6:
-                            firstFlag = b_2.r(header, parcel);
+                            firstFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 7:
-                            secondFlag = b_2.r(header, parcel);
+                            secondFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 8:
-                            thirdString = b_2.f(header, parcel);
+                            thirdString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 9:
-                            thirdFlag = b_2.r(header, parcel);
+                            thirdFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 10:
-                            fourthString = b_2.f(header, parcel);
+                            fourthString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 11:
-                            fifthString = b_2.f(header, parcel);
+                            fifthString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 12:
-                            thirdInt = b_2.w(header, parcel);
+                            thirdInt = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 13:
-                            stringList = b_2.g(header, parcel);
+                            stringList = SafeParcelReader.createStringList(header, parcel);
                             break;
                         case 14:
-                            fourthFlag = b_2.r(header, parcel);
+                            fourthFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 15:
-                            fifthFlag = b_2.r(header, parcel);
+                            fifthFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 16:
-                            configExtras = (ConfigExtras) b_2.e(parcel, header, ConfigExtras.CREATOR);
+                            configExtras = (ConfigExtras) SafeParcelReader.createParcelable(parcel, header, ConfigExtras.CREATOR);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ConnectionConfiguration(firstString, secondString, firstInt, secondInt, firstFlag, secondFlag, thirdString, thirdFlag, fourthString, fifthString, thirdInt, stringList, fourthFlag, fifthFlag, configExtras);
             }
             case 9: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Uri uri = null;
                 int intValue = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        uri = (Uri) b_2.e(parcel, header, Uri.CREATOR);
+                        uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     } else if (fieldId != 2) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        intValue = b_2.w(header, parcel);
+                        intValue = SafeParcelReader.readInt(header, parcel);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new UriPayload(uri, intValue);
             }
             case 10: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String firstString = null;
                 String secondString = null;
                 String thirdString = null;
@@ -422,48 +422,48 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     // is a string.
                     switch ((char) header) {
                         case 2:
-                            firstString = b_2.f(header, parcel);
+                            firstString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 3:
-                            secondString = b_2.f(header, parcel);
+                            secondString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 4:
-                            thirdString = b_2.f(header, parcel);
+                            thirdString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 5:
-                            fourthString = b_2.f(header, parcel);
+                            fourthString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 6:
-                            uri = (Uri) b_2.e(parcel, header, Uri.CREATOR);
+                            uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            fifthString = b_2.f(header, parcel);
+                            fifthString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 8:
-                            longValue = b_2.x(header, parcel);
+                            longValue = SafeParcelReader.readLong(header, parcel);
                             break;
                         case 9:
-                            sixthString = b_2.f(header, parcel);
+                            sixthString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 10:
-                            scopes = b_2.i(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
-                            seventhString = b_2.f(header, parcel);
+                            seventhString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 12:
-                            eighthString = b_2.f(header, parcel);
+                            eighthString = SafeParcelReader.createString(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new GoogleSignInAccount(firstString, secondString, thirdString, fourthString, uri, fifthString, longValue, sixthString, scopes, seventhString, eighthString);
             }
             case 11: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Both strings start as "" rather than null, so SignInAccount gets "" for ids 4
                 // and 8 when they are absent.
                 String firstString = "";
@@ -474,22 +474,22 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
-                    // Only ids 4, 7 and 8 are read, and ids between them go to b_2.D.
+                    // Only ids 4, 7 and 8 are read, and ids between them go to SafeParcelReader.skipUnknownField.
                     if (fieldId == 4) {
-                        firstString = b_2.f(header, parcel);
+                        firstString = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId == 7) {
-                        googleSignInAccount = (GoogleSignInAccount) b_2.e(parcel, header, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     } else if (fieldId != 8) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        secondString = b_2.f(header, parcel);
+                        secondString = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new SignInAccount(firstString, googleSignInAccount, secondString);
             }
             case 12: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String stringValue = null;
                 GoogleSignInOptions googleSignInOptions = null;
                 while (parcel.dataPosition() < end) {
@@ -497,18 +497,18 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     // Only ids 2 and 5 are read, and both values stay null when absent.
                     if (fieldId == 2) {
-                        stringValue = b_2.f(header, parcel);
+                        stringValue = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId != 5) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        googleSignInOptions = (GoogleSignInOptions) b_2.e(parcel, header, GoogleSignInOptions.CREATOR);
+                        googleSignInOptions = (GoogleSignInOptions) SafeParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new SignInConfiguration(stringValue, googleSignInOptions);
             }
             case 13: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String stringValue = null;
                 // longValue is -1 when id 3 is absent, unlike the other branches, which default
                 // longs to 0.
@@ -518,16 +518,16 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        stringValue = b_2.f(header, parcel);
+                        stringValue = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId == 2) {
-                        intValue = b_2.w(header, parcel);
+                        intValue = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId != 3) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        longValue = b_2.x(header, parcel);
+                        longValue = SafeParcelReader.readLong(header, parcel);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ResultRecord(stringValue, intValue, longValue);
             }
             case 14: {
@@ -558,7 +558,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
             case 20:
                 return new m0_2(parcel);
             case 21: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intValue = 0;
                 ArrayList entries = null;
                 while (parcel.dataPosition() < end) {
@@ -567,18 +567,18 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     // entries stays null when id 2 is absent, so ItemListPayload may receive null
                     // rather than an empty list.
                     if (fieldId == 1) {
-                        intValue = b_2.w(header, parcel);
+                        intValue = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId != 2) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        entries = b_2.i(parcel, header, ItemEntry.CREATOR);
+                        entries = SafeParcelReader.createTypedList(parcel, header, ItemEntry.CREATOR);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ItemListPayload(intValue, entries);
             }
             case 22: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Account account = null;
                 int secondInt = 0;
                 int firstInt = 0;
@@ -589,22 +589,22 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     // Arguments are passed in id order 1 to 4 even though the variables are
                     // declared in another order.
                     if (fieldId == 1) {
-                        firstInt = b_2.w(header, parcel);
+                        firstInt = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId == 2) {
-                        account = (Account) b_2.e(parcel, header, Account.CREATOR);
+                        account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     } else if (fieldId == 3) {
-                        secondInt = b_2.w(header, parcel);
+                        secondInt = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId != 4) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        googleSignInAccount = (GoogleSignInAccount) b_2.e(parcel, header, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new AccountPayload(firstInt, account, secondInt, googleSignInAccount);
             }
             case 23: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstInt = 0;
                 boolean firstFlag = false;
                 boolean secondFlag = false;
@@ -614,24 +614,24 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        firstInt = b_2.w(header, parcel);
+                        firstInt = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId == 2) {
-                        firstFlag = b_2.r(header, parcel);
+                        firstFlag = SafeParcelReader.readBoolean(header, parcel);
                     } else if (fieldId == 3) {
-                        secondFlag = b_2.r(header, parcel);
+                        secondFlag = SafeParcelReader.readBoolean(header, parcel);
                     } else if (fieldId == 4) {
-                        secondInt = b_2.w(header, parcel);
+                        secondInt = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId != 5) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        thirdInt = b_2.w(header, parcel);
+                        thirdInt = SafeParcelReader.readInt(header, parcel);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new BoolIntPayload(firstInt, firstFlag, secondFlag, secondInt, thirdInt);
             }
             case 24: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 BoolIntPayload boolIntPayload = null;
                 int[] firstArray = null;
                 int[] secondArray = null;
@@ -644,16 +644,16 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     // start and size.
                     switch ((char) header) {
                         case 1:
-                            boolIntPayload = (BoolIntPayload) b_2.e(parcel, header, BoolIntPayload.CREATOR);
+                            boolIntPayload = (BoolIntPayload) SafeParcelReader.createParcelable(parcel, header, BoolIntPayload.CREATOR);
                             break;
                         case 2:
-                            firstFlag = b_2.r(header, parcel);
+                            firstFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 3:
-                            secondFlag = b_2.r(header, parcel);
+                            secondFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 4: {
-                            int size = b_2.y(header, parcel);
+                            int size = SafeParcelReader.readSize(header, parcel);
                             int dataPosition = parcel.dataPosition();
                             // A size of 0 gives a null array rather than an empty one, and nothing
                             // is read for the field.
@@ -669,10 +669,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 5:
-                            intValue = b_2.w(header, parcel);
+                            intValue = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 6: {
-                            int size = b_2.y(header, parcel);
+                            int size = SafeParcelReader.readSize(header, parcel);
                             int dataPosition = parcel.dataPosition();
                             if (size == 0) {
                                 secondArray = null;
@@ -683,11 +683,11 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new IntArrayPayload(boolIntPayload, firstFlag, secondFlag, firstArray, intValue, secondArray);
             }
             case 25: {
@@ -716,7 +716,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 return holder;
             }
             case 26: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String statusMessage = null;
                 PendingIntent pendingIntent = null;
                 PendingAction pendingAction = null;
@@ -727,22 +727,22 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     // statusCode stays 0 when id 1 is absent, and the message, intent and action
                     // stay null.
                     if (fieldId == 1) {
-                        statusCode = b_2.w(header, parcel);
+                        statusCode = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId == 2) {
-                        statusMessage = b_2.f(header, parcel);
+                        statusMessage = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId == 3) {
-                        pendingIntent = (PendingIntent) b_2.e(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        pendingAction = (PendingAction) b_2.e(parcel, header, PendingAction.CREATOR);
+                        pendingAction = (PendingAction) SafeParcelReader.createParcelable(parcel, header, PendingAction.CREATOR);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new Status(statusCode, statusMessage, pendingIntent, pendingAction);
             }
             case 27: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intValue = 0;
                 PendingIntent pendingIntent = null;
                 String stringValue = null;
@@ -750,27 +750,27 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 IBinder secondBinder = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    // No branch handles id 5, so it goes to b_2.D like any unknown id.
+                    // No branch handles id 5, so it goes to SafeParcelReader.skipUnknownField like any unknown id.
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        intValue = b_2.w(header, parcel);
+                        intValue = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId == 2) {
-                        firstBinder = b_2.v(header, parcel);
+                        firstBinder = SafeParcelReader.readIBinder(header, parcel);
                     } else if (fieldId == 3) {
-                        secondBinder = b_2.v(header, parcel);
+                        secondBinder = SafeParcelReader.readIBinder(header, parcel);
                     } else if (fieldId == 4) {
-                        pendingIntent = (PendingIntent) b_2.e(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != 6) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        stringValue = b_2.f(header, parcel);
+                        stringValue = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new BinderIntentPayload(intValue, firstBinder, secondBinder, pendingIntent, stringValue);
             }
             case 28: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 IBinder firstBinder = null;
                 String stringValue = null;
@@ -781,35 +781,35 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 int intValue = 1;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    // No branch handles id 7, so it goes to b_2.D.
+                    // No branch handles id 7, so it goes to SafeParcelReader.skipUnknownField.
                     switch ((char) header) {
                         case 1:
-                            intValue = b_2.w(header, parcel);
+                            intValue = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 2:
-                            actionInfo = (ActionInfo) b_2.e(parcel, header, ActionInfo.CREATOR);
+                            actionInfo = (ActionInfo) SafeParcelReader.createParcelable(parcel, header, ActionInfo.CREATOR);
                             break;
                         case 3:
-                            firstBinder = b_2.v(header, parcel);
+                            firstBinder = SafeParcelReader.readIBinder(header, parcel);
                             break;
                         case 4:
-                            pendingIntent = (PendingIntent) b_2.e(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 5:
-                            secondBinder = b_2.v(header, parcel);
+                            secondBinder = SafeParcelReader.readIBinder(header, parcel);
                             break;
                         case 6:
-                            thirdBinder = b_2.v(header, parcel);
+                            thirdBinder = SafeParcelReader.readIBinder(header, parcel);
                             break;
                         case 8:
-                            stringValue = b_2.f(header, parcel);
+                            stringValue = SafeParcelReader.createString(header, parcel);
                             break;
                         default:
-                            b_2.D(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow the constructor, not the field ids: secondBinder (id 5) is
                 // passed before pendingIntent (id 4). New fields must be placed by constructor
                 // position.
@@ -818,17 +818,17 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
             // Every kind outside 0 to 28 reads this record. Only id 1 is kept, and status stays
             // null without it.
             default: {
-                int end = b_2.I(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Status status = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        b_2.D(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        status = (Status) b_2.e(parcel, header, Status.CREATOR);
+                        status = (Status) SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                     }
                 }
-                b_2.j(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new StatusPayload(status);
             }
         }

@@ -3,14 +3,14 @@ package com.google.android.gms.common.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DataHolder {
     /** Reads one object and skips its fields, which nothing here names. */
     public static final Parcelable.Creator<DataHolder> CREATOR = new Parcelable.Creator<DataHolder>() {
         @Override
         public DataHolder createFromParcel(Parcel parcel) {
-            parcel.setDataPosition(b_2.I(parcel));
+            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
             return new DataHolder();
         }
 
