@@ -8,13 +8,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import androidx.activity.result.a_2;
-import androidx.fragment.app.d0;
-import androidx.fragment.app.m0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.FragmentState;
+import androidx.fragment.app.LaunchedFragmentInfo;
+import androidx.fragment.app.NamedIndexRecord;
 
 import callback.BinderHolder;
 import callback.RemoteCallback;
@@ -541,22 +542,22 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
             case 15:
                 // These types read their own fields from the parcel in their constructors. This
                 // creator adds no header handling for them.
-                return new MediaBrowserCompat$MediaItem(parcel);
+                return new MediaBrowserCompat.MediaItem(parcel);
             case 16:
                 return new MediaMetadataCompat(parcel);
             case 17:
-                return new a_2(parcel);
+                return new ActivityResult(parcel);
             case 18:
-                return new androidx.fragment.app.b_2(parcel);
+                return new NamedIndexRecord(parcel);
             // There is no header here: a string and then an int are read in this fixed order.
             case 19: {
-                d0 d = new d0();
-                d.a = parcel.readString();
-                d.b = parcel.readInt();
-                return d;
+                LaunchedFragmentInfo info = new LaunchedFragmentInfo();
+                info.who = parcel.readString();
+                info.requestCode = parcel.readInt();
+                return info;
             }
             case 20:
-                return new m0_2(parcel);
+                return new FragmentState(parcel);
             case 21: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 int intValue = 0;
@@ -868,17 +869,17 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
             case 14:
                 return new ParcelReaderState[size];
             case 15:
-                return new MediaBrowserCompat$MediaItem[size];
+                return new MediaBrowserCompat.MediaItem[size];
             case 16:
                 return new MediaMetadataCompat[size];
             case 17:
-                return new a_2[size];
+                return new ActivityResult[size];
             case 18:
-                return new androidx.fragment.app.b_2[size];
+                return new NamedIndexRecord[size];
             case 19:
-                return new d0[size];
+                return new LaunchedFragmentInfo[size];
             case 20:
-                return new m0_2[size];
+                return new FragmentState[size];
             case 21:
                 return new ItemListPayload[size];
             case 22:

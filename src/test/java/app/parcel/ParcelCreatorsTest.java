@@ -14,12 +14,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 
-import androidx.activity.result.a_2;
-import androidx.fragment.app.d0;
-import androidx.fragment.app.m0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.FragmentState;
+import androidx.fragment.app.LaunchedFragmentInfo;
+import androidx.fragment.app.NamedIndexRecord;
 
 import callback.BinderHolder;
 import callback.RemoteCallbackProxy;
@@ -158,24 +159,24 @@ public class ParcelCreatorsTest {
             raw(p -> {
                 p.writeInt(3);
                 p.writeString("m");
-            }, MediaBrowserCompat$MediaItem.class, 3, "m"),
+            }, MediaBrowserCompat.MediaItem.class, 3, "m"),
             raw(p -> p.writeBundle(bundle), MediaMetadataCompat.class, bundle),
             raw(p -> {
                 p.writeInt(-1);
                 p.writeTypedObject(intent, 0);
-            }, a_2.class, -1, intent),
+            }, ActivityResult.class, -1, intent),
             raw(p -> {
                 p.writeString("b");
                 p.writeInt(2);
-            }, androidx.fragment.app.b_2.class, "b", 2),
+            }, NamedIndexRecord.class, "b", 2),
             raw(p -> {
                 p.writeString("d");
                 p.writeInt(3);
-            }, d0.class, "d", 3),
+            }, LaunchedFragmentInfo.class, "d", 3),
             raw(p -> {
                 p.writeString("F");
                 p.writeBundle(bundle);
-            }, m0_2.class, "F", bundle),
+            }, FragmentState.class, "F", bundle),
             rec(ItemListPayload.class, 1, 4, 2, List.of(rec(ItemEntry.class))),
             rec(AccountPayload.class, 1, 1, 2, new Account("n", "t"), 3, 2, 4, ACCOUNT), BOOL_INT,
             rec(IntArrayPayload.class, 1, BOOL_INT, 2, true, 3, true, 4, new int[] {1, 2}, 5, 3, 6, new int[] {4}),

@@ -4,12 +4,12 @@ package androidx.fragment.app;
 import android.os.Bundle;
 import android.os.Parcel;
 
-public final class m0_2 {
+public final class FragmentState {
     public final String className;
     public final Bundle arguments;
 
-    public m0_2(Parcel parcel) {
+    public FragmentState(Parcel parcel) {
         className = parcel.readString();
-        arguments = parcel.readBundle(m0_2.class.getClassLoader());
+        arguments = parcel.readBundle(FragmentState.class.getClassLoader());
     }
 }

@@ -4,11 +4,11 @@ package androidx.activity.result;
 import android.content.Intent;
 import android.os.Parcel;
 
-public final class a_2 {
+public final class ActivityResult {
     public final int resultCode;
     public final Intent data;
 
-    public a_2(Parcel parcel) {
+    public ActivityResult(Parcel parcel) {
         resultCode = parcel.readInt();
         data = parcel.readTypedObject(Intent.CREATOR);
     }

@@ -3,11 +3,11 @@ package androidx.fragment.app;
 
 import android.os.Parcel;
 
-public final class b_2 {
+public final class NamedIndexRecord {
     public final String name;
     public final int index;
 
-    public b_2(Parcel parcel) {
+    public NamedIndexRecord(Parcel parcel) {
         name = parcel.readString();
         index = parcel.readInt();
     }
