@@ -78,7 +78,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 						case 2:
 							// The nested record uses the layout of type 2. The ints under ids 3, 4
 							// and 5 follow the record in the constructor, in id order.
-							record = (ParcelFieldRecord) SafeParcelReader.createParcelable(parcel, field, ParcelFieldRecord.CREATOR);
+							record = SafeParcelReader.createParcelable(parcel, field, ParcelFieldRecord.CREATOR);
 							break;
 						case 3:
 							code1 = SafeParcelReader.readInt(field, parcel);
@@ -289,7 +289,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 						// This type reads only ids 2, 4 and 5. An id of 3 goes to the default
 						// branch like any other unlisted id.
 						case 2:
-							f1 = (Uri) SafeParcelReader.createParcelable(parcel, field, Uri.CREATOR);
+							f1 = SafeParcelReader.createParcelable(parcel, field, Uri.CREATOR);
 							break;
 						case 4:
 							f2 = SafeParcelReader.createBundle(field, parcel);
@@ -381,7 +381,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = (AppTheme) SafeParcelReader.createParcelable(parcel, field, AppTheme.CREATOR);
+							f1 = SafeParcelReader.createParcelable(parcel, field, AppTheme.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
@@ -425,7 +425,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 						case 3:
 							// The nested value is a single StringItemList in the layout of type 0,
 							// not a list of them as in type 13.
-							f1 = (StringItemList) SafeParcelReader.createParcelable(parcel, field, StringItemList.CREATOR);
+							f1 = SafeParcelReader.createParcelable(parcel, field, StringItemList.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
@@ -446,7 +446,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
+							f1 = SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
@@ -467,7 +467,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
+							f1 = SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
@@ -576,7 +576,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 							f2 = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = (ConnectionConfiguration) SafeParcelReader.createParcelable(parcel, field, ConnectionConfiguration.CREATOR);
+							f1 = SafeParcelReader.createParcelable(parcel, field, ConnectionConfiguration.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
@@ -600,7 +600,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 						case 3:
 							// Unlike type 23, this id carries an array of configurations, cast to
 							// ConnectionConfiguration[].
-							f1 = (ConnectionConfiguration[]) SafeParcelReader.createTypedArray(parcel, field, ConnectionConfiguration.CREATOR);
+							f1 = SafeParcelReader.createTypedArray(parcel, field, ConnectionConfiguration.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
@@ -643,7 +643,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 							break;
 						case 3:
 							// The nested value uses the ParcelableItem layout that type 10 reads.
-							f1 = (ParcelableItem) SafeParcelReader.createParcelable(parcel, field, ParcelableItem.CREATOR);
+							f1 = SafeParcelReader.createParcelable(parcel, field, ParcelableItem.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
@@ -714,7 +714,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 					f2 = SafeParcelReader.readInt(field, parcel);
 					break;
 				case 3:
-					f1 = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
+					f1 = SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
 					break;
 				default:
 					SafeParcelReader.skipUnknownField(field, parcel);

@@ -54,7 +54,7 @@ public final class TypedCreator implements Parcelable.Creator {
                             number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            item = (ListItem) SafeParcelReader.createParcelable(parcel, header, ListItem.CREATOR);
+                            item = SafeParcelReader.createParcelable(parcel, header, ListItem.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(header, parcel);
@@ -175,7 +175,7 @@ public final class TypedCreator implements Parcelable.Creator {
                             binder = SafeParcelReader.readIBinder(header, parcel);
                             break;
                         case 3:
-                            filters = (IntentFilter[]) SafeParcelReader.createTypedArray(parcel, header, IntentFilter.CREATOR);
+                            filters = SafeParcelReader.createTypedArray(parcel, header, IntentFilter.CREATOR);
                             break;
                         case 4:
                             firstText = SafeParcelReader.createString(header, parcel);
@@ -231,7 +231,7 @@ public final class TypedCreator implements Parcelable.Creator {
                             text = SafeParcelReader.createString(header, parcel);
                             break;
                         case 2:
-                            dataHolder = (DataHolder) SafeParcelReader.createParcelable(parcel, header, DataHolder.CREATOR);
+                            dataHolder = SafeParcelReader.createParcelable(parcel, header, DataHolder.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(header, parcel);
@@ -283,7 +283,7 @@ public final class TypedCreator implements Parcelable.Creator {
                             number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            parcelFieldRecord = (ParcelFieldRecord) SafeParcelReader.createParcelable(parcel, header, ParcelFieldRecord.CREATOR);
+                            parcelFieldRecord = SafeParcelReader.createParcelable(parcel, header, ParcelFieldRecord.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(header, parcel);
@@ -352,7 +352,7 @@ public final class TypedCreator implements Parcelable.Creator {
                             number = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 3:
-                            parcelableItem = (ParcelableItem) SafeParcelReader.createParcelable(parcel, header, ParcelableItem.CREATOR);
+                            parcelableItem = SafeParcelReader.createParcelable(parcel, header, ParcelableItem.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(header, parcel);
@@ -596,7 +596,7 @@ public final class TypedCreator implements Parcelable.Creator {
                             secondText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 3:
-                            textCountRecord = (TextCountRecord) SafeParcelReader.createParcelable(parcel, header, TextCountRecord.CREATOR);
+                            textCountRecord = SafeParcelReader.createParcelable(parcel, header, TextCountRecord.CREATOR);
                             break;
                         case 4:
                             thirdText = SafeParcelReader.createString(header, parcel);
@@ -608,7 +608,7 @@ public final class TypedCreator implements Parcelable.Creator {
                             f = SafeParcelReader.readFloatObject(header, parcel);
                             break;
                         case 7:
-                            listFlagRecord = (ListFlagRecord) SafeParcelReader.createParcelable(parcel, header, ListFlagRecord.CREATOR);
+                            listFlagRecord = SafeParcelReader.createParcelable(parcel, header, ListFlagRecord.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(header, parcel);
@@ -638,7 +638,7 @@ public final class TypedCreator implements Parcelable.Creator {
                             typedList = SafeParcelReader.createTypedList(parcel, header, OptionalFloatRecord.CREATOR);
                             break;
                         case 3:
-                            textCountRecord = (TextCountRecord) SafeParcelReader.createParcelable(parcel, header, TextCountRecord.CREATOR);
+                            textCountRecord = SafeParcelReader.createParcelable(parcel, header, TextCountRecord.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(header, parcel);

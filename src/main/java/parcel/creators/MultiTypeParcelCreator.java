@@ -213,7 +213,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     if (fieldId == 2) {
                         longValue = SafeParcelReader.readLong(header, parcel);
                     } else if (fieldId == 3) {
-                        payloadItems = (PayloadItem[]) SafeParcelReader.createTypedArray(parcel, header, PayloadItem.CREATOR);
+                        payloadItems = SafeParcelReader.createTypedArray(parcel, header, PayloadItem.CREATOR);
                     } else if (fieldId == 4) {
                         intValue = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId != 5) {
@@ -258,7 +258,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     } else if (fieldId != 3) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                        intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
@@ -275,11 +275,11 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     if (fieldId == 1) {
                         intValue = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId == 2) {
-                        pendingAction = (PendingAction) SafeParcelReader.createParcelable(parcel, header, PendingAction.CREATOR);
+                        pendingAction = SafeParcelReader.createParcelable(parcel, header, PendingAction.CREATOR);
                     } else if (fieldId != 3) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        actionDetails = (ActionDetails) SafeParcelReader.createParcelable(parcel, header, ActionDetails.CREATOR);
+                        actionDetails = SafeParcelReader.createParcelable(parcel, header, ActionDetails.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
@@ -376,7 +376,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             fifthFlag = SafeParcelReader.readBoolean(header, parcel);
                             break;
                         case 16:
-                            configExtras = (ConfigExtras) SafeParcelReader.createParcelable(parcel, header, ConfigExtras.CREATOR);
+                            configExtras = SafeParcelReader.createParcelable(parcel, header, ConfigExtras.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(header, parcel);
@@ -394,7 +394,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                        uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     } else if (fieldId != 2) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
@@ -435,7 +435,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             fourthString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 6:
-                            uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                            uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
                             fifthString = SafeParcelReader.createString(header, parcel);
@@ -479,7 +479,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     if (fieldId == 4) {
                         firstString = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId == 7) {
-                        googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     } else if (fieldId != 8) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
@@ -502,7 +502,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     } else if (fieldId != 5) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        googleSignInOptions = (GoogleSignInOptions) SafeParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
+                        googleSignInOptions = SafeParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
@@ -592,13 +592,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     if (fieldId == 1) {
                         firstInt = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId == 2) {
-                        account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                        account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     } else if (fieldId == 3) {
                         secondInt = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId != 4) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
@@ -645,7 +645,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     // start and size.
                     switch ((char) header) {
                         case 1:
-                            boolIntPayload = (BoolIntPayload) SafeParcelReader.createParcelable(parcel, header, BoolIntPayload.CREATOR);
+                            boolIntPayload = SafeParcelReader.createParcelable(parcel, header, BoolIntPayload.CREATOR);
                             break;
                         case 2:
                             firstFlag = SafeParcelReader.readBoolean(header, parcel);
@@ -732,11 +732,11 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     } else if (fieldId == 2) {
                         statusMessage = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId == 3) {
-                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        pendingAction = (PendingAction) SafeParcelReader.createParcelable(parcel, header, PendingAction.CREATOR);
+                        pendingAction = SafeParcelReader.createParcelable(parcel, header, PendingAction.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
@@ -760,7 +760,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     } else if (fieldId == 3) {
                         secondBinder = SafeParcelReader.readIBinder(header, parcel);
                     } else if (fieldId == 4) {
-                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (fieldId != 6) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
@@ -788,13 +788,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             intValue = SafeParcelReader.readInt(header, parcel);
                             break;
                         case 2:
-                            actionInfo = (ActionInfo) SafeParcelReader.createParcelable(parcel, header, ActionInfo.CREATOR);
+                            actionInfo = SafeParcelReader.createParcelable(parcel, header, ActionInfo.CREATOR);
                             break;
                         case 3:
                             firstBinder = SafeParcelReader.readIBinder(header, parcel);
                             break;
                         case 4:
-                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 5:
                             secondBinder = SafeParcelReader.readIBinder(header, parcel);
@@ -826,7 +826,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     if (((char) header) != 1) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        status = (Status) SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                        status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
