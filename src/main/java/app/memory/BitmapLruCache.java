@@ -8,21 +8,21 @@ import app.util.LruCache;
  * LRU cache of resources; evicted resources are handed to the manager's recycler.
  */
 public final class BitmapLruCache extends LruCache {
-    public ResourceManager cache;
+    public ResourceManager resourceManager;
 
     @Override
     public final int sizeOf(Object value) {
-        Resource bitmap = (Resource) value;
+        Resource resource = (Resource) value;
         // A null value still counts as 1, so no entry is free against maxSize.
-        return bitmap == null ? 1 : bitmap.getSize();
+        return resource == null ? 1 : resource.getSize();
     }
 
     @Override
     public final void entryRemoved(Object key, Object value) {
-        Resource bitmap = (Resource) value;
-        ResourceManager parent = this.cache;
-        if (parent != null && bitmap != null) {
-            parent.recycler.recycle(bitmap, true);
+        Resource resource = (Resource) value;
+        ResourceManager manager = this.resourceManager;
+        if (manager != null && resource != null) {
+            manager.recycler.recycle(resource, true);
         }
     }
 

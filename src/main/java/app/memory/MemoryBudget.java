@@ -12,11 +12,11 @@ import app.display.ScreenDimensions;
  * it is 0 on low-RAM devices running API 26 or newer.
  */
 public final class MemoryBudget {
-    public static final int LOW_RAM_SCALE = Build.VERSION.SDK_INT < 26 ? 4 : 1;
+    public static final int DEFAULT_MULTIPLIER = Build.VERSION.SDK_INT < 26 ? 4 : 1;
     public final Context context;
     public final ActivityManager activityManager;
-    public final ScreenDimensions bitmapPool;
-    public float memoryMultiplier = LOW_RAM_SCALE;
+    public final ScreenDimensions screenDimensions;
+    public float memoryMultiplier = DEFAULT_MULTIPLIER;
 
     public MemoryBudget(Context context) {
         this.context = context;
@@ -24,8 +24,7 @@ public final class MemoryBudget {
         // and newer.
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         this.activityManager = am;
-        ScreenDimensions pool = new ScreenDimensions(3, context.getResources().getDisplayMetrics());
-        this.bitmapPool = pool;
+        this.screenDimensions = new ScreenDimensions(3, context.getResources().getDisplayMetrics());
         // Older low-RAM devices are not detected and keep the factor 4.
         if (Build.VERSION.SDK_INT >= 26 && am.isLowRamDevice()) {
             this.memoryMultiplier = 0.0f;

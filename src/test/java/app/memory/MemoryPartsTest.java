@@ -24,7 +24,7 @@ public class MemoryPartsTest {
     @Test
     public void cacheEvictsLeastRecentlyUsedIntoRecycler() {
         BitmapLruCache cache = new BitmapLruCache(10);
-        cache.cache = new ResourceManager();
+        cache.resourceManager = new ResourceManager();
         Resource a = new Resource(4), b = new Resource(4), c = new Resource(4);
         cache.put("a", a);
         cache.put("a", a);
@@ -71,7 +71,7 @@ public class MemoryPartsTest {
         Context context = RuntimeEnvironment.getApplication();
         MemoryBudget normal = new MemoryBudget(context);
         assertEquals(1f, normal.memoryMultiplier, 0f);
-        assertSame(context.getResources().getDisplayMetrics(), normal.bitmapPool.metrics);
+        assertSame(context.getResources().getDisplayMetrics(), normal.screenDimensions.metrics);
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setIsLowRamDevice(true);
         assertEquals(0f, new MemoryBudget(context).memoryMultiplier, 0f);
     }
