@@ -11,19 +11,19 @@ public final class IdNamePair extends ParcelBase {
     public final int code;
     public final String label;
 
-    public IdNamePair(int i, String str) {
-        this.code = i;
-        this.label = str;
+    public IdNamePair(int code, String label) {
+        this.code = code;
+        this.label = label;
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // The ids written here, 2 for code and 3 for label, must stay equal to those TypedCreator
         // reads for kind 1.
-        int l = ParcelWriter.beginHeader(20293, dest);
+        int start = ParcelWriter.beginHeader(20293, dest);
         ParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(this.code);
         ParcelWriter.writeString(dest, 3, this.label);
-        ParcelWriter.endHeader(l, dest);
+        ParcelWriter.endHeader(start, dest);
     }
 }

@@ -27,8 +27,8 @@ public final class TypedCreator implements Parcelable.Creator {
      * any other value, including a negative one, falls to the default branch and builds a
      * DefaultFlagRecord.
      */
-    public TypedCreator(int i) {
-        this.kind = i;
+    public TypedCreator(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -39,8 +39,7 @@ public final class TypedCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 ListItem item = null;
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -701,8 +700,7 @@ public final class TypedCreator implements Parcelable.Creator {
      */
     @Override
     public final Object[] newArray(int length) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return new ProfileRecord[length];
             case 1:

@@ -171,33 +171,33 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 flagsWithIntArray.secondValue = parcel.readInt();
                 // Only the exact value 1 reads as true. For example, 2 or -1 gives false.
                 flagsWithIntArray.enabled = parcel.readInt() == 1;
-                int readInt = parcel.readInt();
+                int count = parcel.readInt();
                 // Zero and negative counts are treated alike: nothing further is read, and values
                 // keeps whatever FlagsWithIntArray itself gave it.
-                if (readInt > 0) {
+                if (count > 0) {
                     // Parcel.readIntArray reads its own length int first and throws if it differs
                     // from values.length, so the stream carries the count twice. For example, 3,
                     // 3, then three ints gives a three-element array; 3, 4 fails.
-                    flagsWithIntArray.values = new int[readInt];
+                    flagsWithIntArray.values = new int[count];
                     parcel.readIntArray(flagsWithIntArray.values);
                 }
                 return flagsWithIntArray;
             }
             case 2: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                String str = null;
+                String value = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    // Only id 2 is read; str stays null when it is absent, and every other id goes
+                    // Only id 2 is read; value stays null when it is absent, and every other id goes
                     // to SafeParcelReader.skipUnknownField.
                     if (((char) header) != 2) {
                         SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        str = SafeParcelReader.createString(header, parcel);
+                        value = SafeParcelReader.createString(header, parcel);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(end, parcel);
-                return new StringPayload(str);
+                return new StringPayload(value);
             }
             case 3: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -693,24 +693,24 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
             }
             case 25: {
                 BinderHolder holder = new BinderHolder();
-                IBinder readStrongBinder = parcel.readStrongBinder();
+                IBinder binder = parcel.readStrongBinder();
                 // Reading the static field loads the stub class.
                 int transactionCode = RemoteCallbackStub.transactionCode;
                 RemoteCallback remoteCallback = null;
                 // A null binder leaves callback null instead of producing a proxy.
-                if (readStrongBinder != null) {
+                if (binder != null) {
                     // When the binder belongs to this process and is registered under
                     // RemoteCallback.DESCRIPTOR, the local object is used directly. Any other
                     // binder, including one from another process, is wrapped in a proxy.
-                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface(RemoteCallback.DESCRIPTOR);
-                    if (queryLocalInterface != null && queryLocalInterface instanceof RemoteCallback) {
-                        remoteCallback = (RemoteCallback) queryLocalInterface;
+                    IInterface localInterface = binder.queryLocalInterface(RemoteCallback.DESCRIPTOR);
+                    if (localInterface != null && localInterface instanceof RemoteCallback) {
+                        remoteCallback = (RemoteCallback) localInterface;
                     } else {
                         // The proxy is built empty and given its binder on the next line. remote
                         // must be set before the callback is handed out.
                         RemoteCallbackProxy proxy = new RemoteCallbackProxy();
                         remoteCallback = proxy;
-                        proxy.remote = readStrongBinder;
+                        proxy.remote = binder;
                     }
                 }
                 holder.callback = remoteCallback;
