@@ -97,53 +97,53 @@ public final class ParcelCreator implements Parcelable.Creator {
 				return new TypedIntTriple(record, code1, code2, code3);
 			}
 			case 2: {
-				String f1 = null;
-				String f2 = null;
-				String f3 = null;
+				String first = null;
+				String second = null;
+				String third = null;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = SafeParcelReader.createString(field, parcel);
+							first = SafeParcelReader.createString(field, parcel);
 							break;
 						case 3:
-							f2 = SafeParcelReader.createString(field, parcel);
+							second = SafeParcelReader.createString(field, parcel);
 							break;
 						case 4:
-							f3 = SafeParcelReader.createString(field, parcel);
+							third = SafeParcelReader.createString(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new ParcelFieldRecord(f1, f2, f3);
+				return new ParcelFieldRecord(first, second, third);
 			}
 			case 3: {
-				boolean f2 = false;
-				String f1 = null;
+				boolean flag = false;
+				String text = null;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 1:
-							f1 = SafeParcelReader.createString(field, parcel);
+							text = SafeParcelReader.createString(field, parcel);
 							break;
 						case 2:
-							f2 = SafeParcelReader.readBoolean(field, parcel);
+							flag = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new StringFlag(f1, f2);
+				return new StringFlag(text, flag);
 			}
 			case 4: {
-				int f1 = 0;
+				int value = 0;
 				// Types 4, 5 and 6 share one layout, a single int under id 2, and differ only in
 				// the class built. Types 17, 18 and the fallback likewise share an int under id 2
 				// and a descriptor under id 3.
@@ -153,121 +153,121 @@ public final class ParcelCreator implements Parcelable.Creator {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = SafeParcelReader.readInt(field, parcel);
+							value = SafeParcelReader.readInt(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new IntPayload(f1);
+				return new IntPayload(value);
 			}
 			case 5: {
-				int f1 = 0;
+				int value = 0;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = SafeParcelReader.readInt(field, parcel);
+							value = SafeParcelReader.readInt(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new IntWrapper(f1);
+				return new IntWrapper(value);
 			}
 			case 6: {
-				int f1 = 0;
+				int value = 0;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = SafeParcelReader.readInt(field, parcel);
+							value = SafeParcelReader.readInt(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new IntBox(f1);
+				return new IntBox(value);
 			}
 			case 7: {
-				int f1 = 0;
-				String f2 = null;
+				int number = 0;
+				String text = null;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 1:
-							f1 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 2:
-							f2 = SafeParcelReader.createString(field, parcel);
+							text = SafeParcelReader.createString(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new IntStringPair(f1, f2);
+				return new IntStringPair(number, text);
 			}
 			case 8: {
-				int f1 = 0;
-				boolean f2 = false;
-				boolean f3 = false;
-				boolean f4 = false;
-				boolean f5 = false;
-				ArrayList<StringFlag> f6 = null;
+				int flags = 0;
+				boolean first = false;
+				boolean second = false;
+				boolean third = false;
+				boolean fourth = false;
+				ArrayList<StringFlag> items = null;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 1:
-							f1 = SafeParcelReader.readInt(field, parcel);
+							flags = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 2:
-							f2 = SafeParcelReader.readBoolean(field, parcel);
+							first = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						case 3:
-							f3 = SafeParcelReader.readBoolean(field, parcel);
+							second = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						case 4:
-							f4 = SafeParcelReader.readBoolean(field, parcel);
+							third = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						case 5:
-							f5 = SafeParcelReader.readBoolean(field, parcel);
+							fourth = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						case 6:
 							// Elements are read with StringFlag.CREATOR, the layout type 3 reads.
-							f6 = SafeParcelReader.createTypedList(parcel, field, StringFlag.CREATOR);
+							items = SafeParcelReader.createTypedList(parcel, field, StringFlag.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new FlagSet(f1, f2, f3, f4, f5, f6);
+				return new FlagSet(flags, first, second, third, fourth, items);
 			}
 			case 9: {
-				String f1 = null;
-				String f2 = null;
+				String id = null;
+				String key = null;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = SafeParcelReader.createString(field, parcel);
+							id = SafeParcelReader.createString(field, parcel);
 							break;
 						case 3:
-							f2 = SafeParcelReader.createString(field, parcel);
+							key = SafeParcelReader.createString(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
@@ -275,12 +275,12 @@ public final class ParcelCreator implements Parcelable.Creator {
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
 				// The two strings from ids 2 and 3 are passed in that order.
-				return new com.google.android.gms.wearable.internal.DataItemAssetParcelable(f1, f2);
+				return new com.google.android.gms.wearable.internal.DataItemAssetParcelable(id, key);
 			}
 			case 10: {
-				Uri f1 = null;
-				Bundle f2 = null;
-				byte[] f3 = null;
+				Uri uri = null;
+				Bundle extras = null;
+				byte[] data = null;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
@@ -289,74 +289,74 @@ public final class ParcelCreator implements Parcelable.Creator {
 						// This type reads only ids 2, 4 and 5. An id of 3 goes to the default
 						// branch like any other unlisted id.
 						case 2:
-							f1 = SafeParcelReader.createParcelable(parcel, field, Uri.CREATOR);
+							uri = SafeParcelReader.createParcelable(parcel, field, Uri.CREATOR);
 							break;
 						case 4:
-							f2 = SafeParcelReader.createBundle(field, parcel);
+							extras = SafeParcelReader.createBundle(field, parcel);
 							break;
 						case 5:
-							f3 = SafeParcelReader.createByteArray(field, parcel);
+							data = SafeParcelReader.createByteArray(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new ParcelableItem(f1, f2, f3);
+				return new ParcelableItem(uri, extras, data);
 			}
 			case 11: {
-				int f1 = 0;
-				int f2 = 0;
+				int first = 0;
+				int second = 0;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = SafeParcelReader.readInt(field, parcel);
+							first = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f2 = SafeParcelReader.readInt(field, parcel);
+							second = SafeParcelReader.readInt(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new IntPair(f1, f2);
+				return new IntPair(first, second);
 			}
 			case 12: {
-				byte[] f1 = null;
+				byte[] data = null;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 1:
-							f1 = SafeParcelReader.createByteArray(field, parcel);
+							data = SafeParcelReader.createByteArray(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new ScoredPayload(f1);
+				return new ScoredPayload(data);
 			}
 			case 13: {
-				ArrayList<StringItemList> f1 = null;
-				int f2 = 0;
+				ArrayList<StringItemList> items = null;
+				int number = 0;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
 							// Elements are read with StringItemList.CREATOR, the layout type 0
 							// reads.
-							f1 = SafeParcelReader.createTypedList(parcel, field, StringItemList.CREATOR);
+							items = SafeParcelReader.createTypedList(parcel, field, StringItemList.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
@@ -366,316 +366,316 @@ public final class ParcelCreator implements Parcelable.Creator {
 				// The int read under id 2 is the first constructor argument and the list under id
 				// 3 the second, whatever the variable names say. The same int-first order holds
 				// for types 14, 16, 17, 18, 23 to 28 and the fallback.
-				return new IntListHolder(f2, f1);
+				return new IntListHolder(number, items);
 
 			}
 			case 14: {
-				AppTheme f1 = null;
-				int f2 = 0;
+				AppTheme theme = null;
+				int number = 0;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = SafeParcelReader.createParcelable(parcel, field, AppTheme.CREATOR);
+							theme = SafeParcelReader.createParcelable(parcel, field, AppTheme.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new ThemedValue(f2, f1);
+				return new ThemedValue(number, theme);
 			}
 			case 15: {
-				int f1 = 0;
-				boolean f2 = false;
+				int number = 0;
+				boolean flag = false;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 1:
-							f1 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 2:
-							f2 = SafeParcelReader.readBoolean(field, parcel);
+							flag = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new IntFlag(f1, f2);
+				return new IntFlag(number, flag);
 			}
 			case 16: {
-				StringItemList f1 = null;
-				int f2 = 0;
+				StringItemList item = null;
+				int number = 0;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
 							// The nested value is a single StringItemList in the layout of type 0,
 							// not a list of them as in type 13.
-							f1 = SafeParcelReader.createParcelable(parcel, field, StringItemList.CREATOR);
+							item = SafeParcelReader.createParcelable(parcel, field, StringItemList.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new IntWithItem(f2, f1);
+				return new IntWithItem(number, item);
 			}
 			case 17: {
-				ParcelFileDescriptor f1 = null;
-				int f2 = 0;
+				ParcelFileDescriptor descriptor = null;
+				int number = 0;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
+							descriptor = SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new IntDescriptor(f2, f1);
+				return new IntDescriptor(number, descriptor);
 			}
 			case 18: {
-				ParcelFileDescriptor f1 = null;
-				int f2 = 0;
+				ParcelFileDescriptor descriptor = null;
+				int number = 0;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
+							descriptor = SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new DescriptorWrapper(f2, f1);
+				return new DescriptorWrapper(number, descriptor);
 			}
 			case 19: {
-				int f1 = 0;
-				boolean f2 = false;
+				int number = 0;
+				boolean flag = false;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f2 = SafeParcelReader.readBoolean(field, parcel);
+							flag = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new FlagValue(f1, f2);
+				return new FlagValue(number, flag);
 			}
 			case 20: {
-				int f1 = 0;
-				boolean f2 = false;
-				boolean f3 = false;
+				int number = 0;
+				boolean first = false;
+				boolean second = false;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f2 = SafeParcelReader.readBoolean(field, parcel);
+							first = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						case 4:
-							f3 = SafeParcelReader.readBoolean(field, parcel);
+							second = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new IntFlagPair(f1, f2, f3);
+				return new IntFlagPair(number, first, second);
 			}
 			case 21: {
-				int f1 = 0;
-				boolean f2 = false;
+				int number = 0;
+				boolean flag = false;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f2 = SafeParcelReader.readBoolean(field, parcel);
+							flag = SafeParcelReader.readBoolean(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new FlaggedInt(f1, f2);
+				return new FlaggedInt(number, flag);
 			}
 			case 22: {
-				int f1 = 0;
-				String f2 = null;
+				int number = 0;
+				String name = null;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f1 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f2 = SafeParcelReader.createString(field, parcel);
+							name = SafeParcelReader.createString(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new NamedInt(f1, f2);
+				return new NamedInt(number, name);
 			}
 			case 23: {
-				ConnectionConfiguration f1 = null;
-				int f2 = 0;
+				ConnectionConfiguration configuration = null;
+				int number = 0;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = SafeParcelReader.createParcelable(parcel, field, ConnectionConfiguration.CREATOR);
+							configuration = SafeParcelReader.createParcelable(parcel, field, ConnectionConfiguration.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new ConfiguredInt(f2, f1);
+				return new ConfiguredInt(number, configuration);
 
 			}
 			case 24: {
-				ConnectionConfiguration[] f1 = null;
-				int f2 = 0;
+				ConnectionConfiguration[] configurations = null;
+				int number = 0;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							// Unlike type 23, this id carries an array of configurations, cast to
+							// Unlike type 23, this id carries an array of configurations, read as
 							// ConnectionConfiguration[].
-							f1 = SafeParcelReader.createTypedArray(parcel, field, ConnectionConfiguration.CREATOR);
+							configurations = SafeParcelReader.createTypedArray(parcel, field, ConnectionConfiguration.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new ConfigurationArray(f2, f1);
+				return new ConfigurationArray(number, configurations);
 			}
 			case 25: {
-				ArrayList<ListItem> f1 = null;
-				int f2 = 0;
+				ArrayList<ListItem> items = null;
+				int number = 0;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = SafeParcelReader.createTypedList(parcel, field, ListItem.CREATOR);
+							items = SafeParcelReader.createTypedList(parcel, field, ListItem.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new IntItemList(f2, f1);
+				return new IntItemList(number, items);
 			}
 			case 26: {
-				ParcelableItem f1 = null;
-				int f2 = 0;
+				ParcelableItem item = null;
+				int number = 0;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
 							// The nested value uses the ParcelableItem layout that type 10 reads.
-							f1 = SafeParcelReader.createParcelable(parcel, field, ParcelableItem.CREATOR);
+							item = SafeParcelReader.createParcelable(parcel, field, ParcelableItem.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new IntDataHolder(f2, f1);
+				return new IntDataHolder(number, item);
 			}
 			case 27: {
-				String f1 = null;
-				int f2 = 0;
+				String name = null;
+				int number = 0;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
 					int field = parcel.readInt();
 					switch ((char) field) {
 						case 2:
-							f2 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 3:
-							f1 = SafeParcelReader.createString(field, parcel);
+							name = SafeParcelReader.createString(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new IntNameHolder(f2, f1);
+				return new IntNameHolder(number, name);
 			}
 			case 28: {
-				int f2 = 0;
-				ArrayList<ScoredPayload> f1 = null;
+				int number = 0;
+				ArrayList<ScoredPayload> payloads = null;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
 				while (parcel.dataPosition() < end) {
@@ -685,43 +685,43 @@ public final class ParcelCreator implements Parcelable.Creator {
 						// list under id 2. Types 3, 7, 8, 12 and 15 also start at 1, while the
 						// rest start at 2.
 						case 1:
-							f2 = SafeParcelReader.readInt(field, parcel);
+							number = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 2:
 							// Elements are read with ScoredPayload.CREATOR, the layout type 12
 							// reads.
-							f1 = SafeParcelReader.createTypedList(parcel, field, ScoredPayload.CREATOR);
+							payloads = SafeParcelReader.createTypedList(parcel, field, ScoredPayload.CREATOR);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new IntByteArrayList(f2, f1);
+				return new IntByteArrayList(number, payloads);
 			}
 		}
 		// Any type outside 0 to 28 reaches this block and is read as a DefaultDescriptor, with the
 		// int under id 2 and the descriptor under id 3. newArray falls back to the same class, so
 		// the two fallbacks must stay in step.
-		ParcelFileDescriptor f1 = null;
-		int f2 = 0;
+		ParcelFileDescriptor descriptor = null;
+		int number = 0;
 		int end = SafeParcelReader.validateObjectHeader(parcel);
 
 		while (parcel.dataPosition() < end) {
 			int field = parcel.readInt();
 			switch ((char) field) {
 				case 2:
-					f2 = SafeParcelReader.readInt(field, parcel);
+					number = SafeParcelReader.readInt(field, parcel);
 					break;
 				case 3:
-					f1 = SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
+					descriptor = SafeParcelReader.createParcelable(parcel, field, ParcelFileDescriptor.CREATOR);
 					break;
 				default:
 					SafeParcelReader.skipUnknownField(field, parcel);
 			}
 		}
 		SafeParcelReader.ensureAtEnd(end, parcel);
-		return new DefaultDescriptor(f2, f1);
+		return new DefaultDescriptor(number, descriptor);
 	}
 
 	@Override
