@@ -165,12 +165,12 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
         if (favIds.isEmpty()) {
             favorites = java.util.Collections.emptyList();
         } else {
-            // Stations come from repo.stations, or from pendingStations while that list is empty;
+            // Stations come from repo.filteredStations, or from allStations while that list is empty;
             // with neither loaded the list stays empty. Order follows the repository, not the
             // saved favorites.
-            List<ChargeStation> src = repo.stations == null || repo.stations.isEmpty()
-                ? (repo.pendingStations != null ? repo.pendingStations : new ArrayList<ChargeStation>())
-                : repo.stations;
+            List<ChargeStation> src = repo.filteredStations == null || repo.filteredStations.isEmpty()
+                ? (repo.allStations != null ? repo.allStations : new ArrayList<ChargeStation>())
+                : repo.filteredStations;
             ArrayList<ChargeStation> out = new ArrayList<>();
             for (ChargeStation s : src) {
                 if (favIds.contains(s.id)) out.add(s);

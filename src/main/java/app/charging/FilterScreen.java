@@ -22,7 +22,7 @@ public final class FilterScreen extends Screen implements MapDataListener {
     // Connector type ids toggled by the connector rows
     public static final int DC_CSS = 10;
     /**
-     * The rows check and toggle these values in repo.stationIds, so each value must match the id
+     * The rows check and toggle these values in repo.connectorTypeIds, so each value must match the id
      * used there for that connector type.
      */
     public static final int AC_TYPE2 = 3;
@@ -54,10 +54,9 @@ public final class FilterScreen extends Screen implements MapDataListener {
 
         // Toggle 1: filtered stations
         Row.Builder toggle1 = new Row.Builder();
-        // The state comes from repo.loaded, which FilterToggleListener kind 0 flips;
-        // FavoritesScreen.needsLoad is a separate field.
-        toggle1.setTitle(checkLabel("Uygun İstasyonları Göster", repo.loaded));
-        toggle1.addText(repo.loaded ? "Filtre uygulandı" : "");
+        // The state comes from repo.onlyAvailable, which FilterToggleListener kind 0 flips.
+        toggle1.setTitle(checkLabel("Uygun İstasyonları Göster", repo.onlyAvailable));
+        toggle1.addText(repo.onlyAvailable ? "Filtre uygulandı" : "");
         toggle1.onClickDelegate = OnClickDelegateImpl.create(new FilterToggleListener(this, repo, 0));
         builder.items.add(toggle1.build());
 
@@ -68,17 +67,17 @@ public final class FilterScreen extends Screen implements MapDataListener {
 
         // Connector toggles
         Row.Builder dcRow = new Row.Builder();
-        dcRow.setTitle(checkLabel("DC CSS", repo.stationIds.contains(DC_CSS)));
+        dcRow.setTitle(checkLabel("DC CSS", repo.connectorTypeIds.contains(DC_CSS)));
         dcRow.onClickDelegate = OnClickDelegateImpl.create(new ConnectorFilterListener(this, 0));
         builder.items.add(dcRow.build());
 
         Row.Builder acType2Row = new Row.Builder();
-        acType2Row.setTitle(checkLabel("AC Type 2 Soketli", repo.stationIds.contains(AC_TYPE2)));
+        acType2Row.setTitle(checkLabel("AC Type 2 Soketli", repo.connectorTypeIds.contains(AC_TYPE2)));
         acType2Row.onClickDelegate = OnClickDelegateImpl.create(new ConnectorFilterListener(this, 1));
         builder.items.add(acType2Row.build());
 
         Row.Builder acCableRow = new Row.Builder();
-        acCableRow.setTitle(checkLabel("AC Type 2 Kablolu", repo.stationIds.contains(AC_CABLE)));
+        acCableRow.setTitle(checkLabel("AC Type 2 Kablolu", repo.connectorTypeIds.contains(AC_CABLE)));
         acCableRow.onClickDelegate = OnClickDelegateImpl.create(new ConnectorFilterListener(this, 2));
         builder.items.add(acCableRow.build());
 
@@ -88,10 +87,10 @@ public final class FilterScreen extends Screen implements MapDataListener {
         builder.items.add(dcHeader.build());
 
         Row.Builder kwToggle = new Row.Builder();
-        // The speed filter state is held in repo.refreshing, which FilterToggleListener kind 1
+        // The speed filter state is held in repo.highPowerOnly, which FilterToggleListener kind 1
         // flips.
-        kwToggle.setTitle(checkLabel("180 kWh ve üzeri", repo.refreshing));
-        kwToggle.addText(repo.refreshing ? "Filtre uygulandı" : "");
+        kwToggle.setTitle(checkLabel("180 kWh ve üzeri", repo.highPowerOnly));
+        kwToggle.addText(repo.highPowerOnly ? "Filtre uygulandı" : "");
         kwToggle.onClickDelegate = OnClickDelegateImpl.create(new FilterToggleListener(this, repo, 1));
         builder.items.add(kwToggle.build());
 
@@ -138,10 +137,10 @@ public final class FilterScreen extends Screen implements MapDataListener {
      */
     public static void toggleConnector(int stationTypeId) {
         StationRepository repo = StationRepository.INSTANCE;
-        if (repo.stationIds.contains(stationTypeId)) {
-            repo.stationIds.remove(stationTypeId);
+        if (repo.connectorTypeIds.contains(stationTypeId)) {
+            repo.connectorTypeIds.remove(stationTypeId);
         } else {
-            repo.stationIds.add(stationTypeId);
+            repo.connectorTypeIds.add(stationTypeId);
         }
     }
 }

@@ -18,14 +18,14 @@ public final class FilterToggleListener implements OnClickListener {
     public final void onClick() {
         switch (kind) {
             case 0: { // "Uygun İstasyonları Göster" toggle
-                // Kind 0 flips state.loaded and any other kind flips state.refreshing. These back
+                // Kind 0 flips state.onlyAvailable and any other kind flips state.highPowerOnly. These back
                 // the two filter checkboxes of FilterScreen, and the refresh runs after the flip.
-                this.state.loaded = !this.state.loaded;
+                this.state.onlyAvailable = !this.state.onlyAvailable;
                 screen.scheduleRefresh();
                 break;
             }
             default: { // charging speed filter toggle
-                this.state.refreshing = !this.state.refreshing;
+                this.state.highPowerOnly = !this.state.highPowerOnly;
                 screen.scheduleRefresh();
                 break;
             }

@@ -17,7 +17,7 @@ import tasks.StationRunnable;
 /** MAP_LOCATION_LIST yanıtını istasyonlara çevirir; mod 0 ana listeyi, diğer modlar ikincil listeyi doldurur. */
 public final class LocationListCallback implements ApiCallback{
     /**
-     * Mode 0 writes pendingStations, and any other mode writes stations, which MapScreen prefers
+     * Mode 0 writes allStations, and any other mode writes filteredStations, which MapScreen prefers
      * whenever it is non-null.
      */
     public final int mode;
@@ -62,7 +62,7 @@ public final class LocationListCallback implements ApiCallback{
 
                 // The whole list object is replaced rather than changed in place. The update is
                 // then posted to the main handler.
-                repo.pendingStations = temp;
+                repo.allStations = temp;
                 repo.mainHandler.post(new StationRunnable(13, repo));
                 break;
 
@@ -90,9 +90,9 @@ public final class LocationListCallback implements ApiCallback{
                 } catch (Exception ignored) {
                 }
 
-                // Once this runs, MapScreen stops showing pendingStations, even if this list is
+                // Once this runs, MapScreen stops showing allStations, even if this list is
                 // empty.
-                repo1.stations = temp1;
+                repo1.filteredStations = temp1;
                 repo1.mainHandler.post(new StationRunnable(13, repo1));
                 break;
         }

@@ -106,12 +106,12 @@ public final class MapScreen extends Screen implements MapDataListener {
 
             // Filtrelenmiş istasyon listesi (yoksa tüm liste)
             StationRepository repo = StationRepository.INSTANCE;
-            // The stations list takes priority over pendingStations. A non-null but empty stations
+            // filteredStations takes priority over allStations. A non-null but empty filtered
             // list shows no rows and does not fall back.
-            ArrayList<ChargeStation> filtered = repo.stations;
+            ArrayList<ChargeStation> filtered = repo.filteredStations;
             // The list is copied so that sorting does not reorder the repository's list. When
-            // stations is null, pendingStations must be non-null, or this constructor throws.
-            ArrayList<ChargeStation> sorted = new ArrayList<>(filtered == null ? repo.pendingStations : filtered);
+            // filteredStations is null, allStations must be non-null, or this constructor throws.
+            ArrayList<ChargeStation> sorted = new ArrayList<>(filtered == null ? repo.allStations : filtered);
 
             // Mesafeye göre sırala
             Collections.sort(sorted, new DistanceComparator(myLoc));

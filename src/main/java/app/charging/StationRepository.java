@@ -26,11 +26,11 @@ public final class StationRepository {
      */
     public final CopyOnWriteArrayList<MapDataListener> listeners = new CopyOnWriteArrayList<>();
 
-    public ArrayList stations = null;
-    public ArrayList pendingStations = null;
-    public boolean loaded = false;
-    public boolean refreshing = false;
-    public final HashSet stationIds = new HashSet();
+    public ArrayList filteredStations = null;
+    public ArrayList allStations = null;
+    public boolean onlyAvailable = false;
+    public boolean highPowerOnly = false;
+    public final HashSet connectorTypeIds = new HashSet();
 
     // ── Helpers ──
 

@@ -21,9 +21,9 @@ public final class DelayedTask implements Runnable {
             case 1:
                 StationRepository repo = StationRepository.INSTANCE;
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("CONNECTOR_TYPE_IDS", new ArrayList<Object>(repo.stationIds));
-                params.put("ONLY_AVAILABLE", repo.loaded ? 1 : 0);
-                params.put("MIN_DC_POWER", repo.refreshing ? 180 : 0);
+                params.put("CONNECTOR_TYPE_IDS", new ArrayList<Object>(repo.connectorTypeIds));
+                params.put("ONLY_AVAILABLE", repo.onlyAvailable ? 1 : 0);
+                params.put("MIN_DC_POWER", repo.highPowerOnly ? 180 : 0);
                 ApiClient.request("GET_MAP_PROCEDURE/GET_MAP_LOCATION_LIST", params, new LocationListCallback(repo, 1));
                 break;
         }

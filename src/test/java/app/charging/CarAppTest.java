@@ -39,11 +39,11 @@ public class CarAppTest {
     static void resetRepository() {
         StationRepository repo = StationRepository.INSTANCE;
         repo.listeners.clear();
-        repo.stations = null;
-        repo.pendingStations = null;
-        repo.stationIds.clear();
-        repo.loaded = false;
-        repo.refreshing = false;
+        repo.filteredStations = null;
+        repo.allStations = null;
+        repo.connectorTypeIds.clear();
+        repo.onlyAvailable = false;
+        repo.highPowerOnly = false;
     }
 
     @Before
@@ -225,9 +225,9 @@ public class CarAppTest {
         click("○ 180 kWh ve üzeri");
         assertTrue(titles(host.template).containsAll(List.of("✓ DC CSS", "✓ Uygun İstasyonları Göster", "✓ 180 kWh ve üzeri")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
-        assertNull(StationRepository.INSTANCE.stations);
+        assertNull(StationRepository.INSTANCE.filteredStations);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        await(() -> StationRepository.INSTANCE.stations != null);
+        await(() -> StationRepository.INSTANCE.filteredStations != null);
         Template map = host.context.screenManager.stack.getLast().onGetTemplate();
         assertEquals(List.of("Kızılay Meydanı", "Esenboğa Havalimanı", "İstanbul Maslak"), titles(map));
     }

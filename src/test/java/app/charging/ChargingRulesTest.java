@@ -74,8 +74,8 @@ public class ChargingRulesTest {
 
     @Test
     public void distanceBandsScaleStraightLine() {
-        repo.stations = new ArrayList<>();
-        for (double offset : new double[] {5, 2.5, 1, 0.2, 0.05}) repo.stations.add(station("s" + offset, 39.92077 + offset));
+        repo.filteredStations = new ArrayList<>();
+        for (double offset : new double[] {5, 2.5, 1, 0.2, 0.05}) repo.filteredStations.add(station("s" + offset, 39.92077 + offset));
         MapScreen map = new MapScreen(context);
         List<String> distances = new ArrayList<>();
         for (Row row : map.onGetTemplate().itemList.items) distances.add(row.texts.get(1).toString());
@@ -105,7 +105,7 @@ public class ChargingRulesTest {
     @Test
     public void favoritesKeyOrderAndIdForms() {
         String a = "aaaa-station-0001", b = "bbbb-station-0002", c = "cccc-station-0003";
-        repo.pendingStations = new ArrayList<>(List.of(station(a, 40), station(b, 41), station(c, 42)));
+        repo.allStations = new ArrayList<>(List.of(station(a, 40), station(b, 41), station(c, 42)));
         assertEquals(List.of(b), favorites(Map.of("FAVORITE_STATIONS", Set.of(a), "flutter.FAVORITE_STATIONS", b)));
         assertEquals(List.of(a), favorites(Map.of("FAVORITE_STATIONS", Set.of("p!\"" + a + "\""))));
         assertEquals(List.of(c), favorites(Map.of("FAVORITE_STATIONS_LIST", c)));
@@ -115,13 +115,13 @@ public class ChargingRulesTest {
     }
 
     List<String> filtered(int... connectorIds) throws Exception {
-        repo.stations = null;
-        repo.stationIds.clear();
-        for (int id : connectorIds) repo.stationIds.add(id);
+        repo.filteredStations = null;
+        repo.connectorTypeIds.clear();
+        for (int id : connectorIds) repo.connectorTypeIds.add(id);
         new DelayedTask(1).run();
-        await(() -> repo.stations != null);
+        await(() -> repo.filteredStations != null);
         List<String> names = new ArrayList<>();
-        for (Object s : repo.stations) names.add(((ChargeStation) s).name);
+        for (Object s : repo.filteredStations) names.add(((ChargeStation) s).name);
         return names;
     }
 
@@ -131,10 +131,10 @@ public class ChargingRulesTest {
         assertEquals(15, filtered().size());
         assertEquals(List.of("Kızılay Meydanı", "Ulus Otopark", "Çankaya Köşk Yolu", "Bahçelievler 7. Cadde", "Ankamall AVM",
                 "Çayyolu Park", "Eskişehir Espark", "Konya Meram", "İzmir Alsancak"), filtered(3));
-        repo.refreshing = true;
+        repo.highPowerOnly = true;
         assertEquals(List.of("Kızılay Meydanı", "Esenboğa Havalimanı", "Polatlı Otoyol Tesisi", "İstanbul Maslak"), filtered());
-        repo.refreshing = false;
-        repo.loaded = true;
+        repo.highPowerOnly = false;
+        repo.onlyAvailable = true;
         List<String> available = filtered();
         assertEquals(12, available.size());
         assertFalse(available.contains("Ulus Otopark"));
@@ -145,10 +145,10 @@ public class ChargingRulesTest {
     public void failedRequestGivesEmptyList() throws Exception {
         CarHost host = CarAppStart.startCar();
         await(() -> !((MapScreen) host.top()).loading);
-        repo.pendingStations = null;
+        repo.allStations = null;
         ApiClient.request("NO_SUCH/PROCEDURE", new HashMap<>(), new LocationListCallback(repo, 0));
-        await(() -> repo.pendingStations != null);
-        assertTrue(repo.pendingStations.isEmpty());
+        await(() -> repo.allStations != null);
+        assertTrue(repo.allStations.isEmpty());
     }
 
     @Test
