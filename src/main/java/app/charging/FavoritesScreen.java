@@ -215,27 +215,26 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
             placeBuilder.marker = new PlaceMarker(markerBuilder);
             Place place = new Place(placeBuilder);
             
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append("AC: ");
-            stringBuilder2.append(value.acSockets);
-            stringBuilder2.append(" | DC: ");
-            stringBuilder2.append(value.dcSockets);
-            String replace = value.description;
-            String string8 = "";
-            if (replace == null) replace = string8;
+            StringBuilder socketsBuilder = new StringBuilder();
+            socketsBuilder.append("AC: ");
+            socketsBuilder.append(value.acSockets);
+            socketsBuilder.append(" | DC: ");
+            socketsBuilder.append(value.dcSockets);
+            String note = value.description;
+            if (note == null) note = "";
             // The description is appended after " - " only when non-empty. Example: ac 2, dc 1 and
             // description "Otopark" give "AC: 2 | DC: 1 - Otopark".
-            if (!replace.isEmpty()) {
-                StringBuilder stringBuilder4 = new StringBuilder();
-                stringBuilder4.append(" - ");
-                stringBuilder4.append(replace);
-                replace = stringBuilder4.toString();
+            if (!note.isEmpty()) {
+                StringBuilder noteBuilder = new StringBuilder();
+                noteBuilder.append(" - ");
+                noteBuilder.append(note);
+                note = noteBuilder.toString();
             }
             else {
-                replace = string8;
+                note = "";
             }
-            stringBuilder2.append(replace);
-            String cls4 = stringBuilder2.toString();
+            socketsBuilder.append(note);
+            String socketsText = socketsBuilder.toString();
             
             // Haversine distance in km between the current location and the station
             CarLocation stationLocation = CarLocation.create(value.latitude, value.longitude);
@@ -255,49 +254,38 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
             // latitude apart give about 111.2 km.
             double dist = Math.asin(Math.sqrt(Math.sin(halfLon) * lonTerm + latTerm)) * 1.2742E07 / 1000.0;
             // Factors estimating the driving distance from the straight-line distance
-            double min2 = 10.0;
-            double max2 = 50.0;
-            double min3 = 150.0;
-            double max3 = 400.0;
-            double f3 = 1.15;
-            double f4 = 1.2;
-            double f5 = 1.25;
-            double f6 = 1.3;
-            double f7 = 1.4;
             double driveKm;
             // The straight-line distance is scaled by band: under 10 km ×1.15, under 50 ×1.2,
             // under 150 ×1.25, under 400 ×1.3, else ×1.4. A band edge falls into the higher band.
             // Example: 10 km gives 12.0 and 100 km gives 125.0.
-            if (dist < min2) {
-                driveKm = dist * f3;
+            if (dist < 10.0) {
+                driveKm = dist * 1.15;
             }
             else {
-                if (dist < max2) {
-                    driveKm = dist * f4;
+                if (dist < 50.0) {
+                    driveKm = dist * 1.2;
                 }
-                else if (dist < min3) {
-                    driveKm = dist * f5;
+                else if (dist < 150.0) {
+                    driveKm = dist * 1.25;
                 }
-                else if (dist < max3) {
-                    driveKm = dist * f6;
+                else if (dist < 400.0) {
+                    driveKm = dist * 1.3;
                 }
                 else {
-                    driveKm = dist * f7;
+                    driveKm = dist * 1.4;
                 }
             }
-            StringBuilder stringBuilder9 = new StringBuilder();
-            stringBuilder9.append("≈ ");
-            Object[] objArr = new Object[1];
-            objArr[0] = driveKm;
+            StringBuilder labelBuilder = new StringBuilder();
+            labelBuilder.append("≈ ");
             // This uses the device locale, so the decimal separator may be a comma, as in "≈ 12,0
             // km".
-            String driveText = String.format(Locale.getDefault(), "%.1f km", objArr);
-            stringBuilder9.append(driveText);
-            String label = stringBuilder9.toString();
+            String driveText = String.format(Locale.getDefault(), "%.1f km", driveKm);
+            labelBuilder.append(driveText);
+            String label = labelBuilder.toString();
 
             Row.Builder rowBuilder = new Row.Builder();
             rowBuilder.setTitle(value.name);
-            rowBuilder.addText(cls4);
+            rowBuilder.addText(socketsText);
             CarText carText = CarText.create(label);
             TextStore.ROW_TEXT.validate(carText);
             rowBuilder.texts.add(carText);

@@ -33,8 +33,7 @@ public final class LocationListCallback implements ApiCallback{
     {
         switch (mode) {
             case 0:
-                StationRepository repo = repository;
-                ArrayList<ChargeStation> temp = new ArrayList<>();
+                ArrayList<ChargeStation> all = new ArrayList<>();
                 try {
                     // A null result, or a MAP_LOCATION_LIST that is missing or of another type,
                     // yields an empty list. That empty list still replaces the previous one and is
@@ -47,13 +46,13 @@ public final class LocationListCallback implements ApiCallback{
                             JSONArray arr = (JSONArray)list;
                             for (int i = 0; i < arr.length(); i++) {
                                 ChargeStation st = StationRepository.parseStation
-                                        ((org.json.JSONObject) arr.getJSONObject(i));
-                                if (st != null) temp.add(st);
+                                        (arr.getJSONObject(i));
+                                if (st != null) all.add(st);
                             }
                         } else if (list instanceof List) {
                             for (Object item : (List<?>) list) {
                                 ChargeStation st = StationRepository.parseStationMap((Map<String, Object>) item);
-                                if (st != null) temp.add(st);
+                                if (st != null) all.add(st);
                             }
                         }
                     }
@@ -62,13 +61,12 @@ public final class LocationListCallback implements ApiCallback{
 
                 // The whole list object is replaced rather than changed in place. The update is
                 // then posted to the main handler.
-                repo.allStations = temp;
-                repo.mainHandler.post(new StationRunnable(13, repo));
+                repository.allStations = all;
+                repository.mainHandler.post(new StationRunnable(13, repository));
                 break;
 
             default:
-                StationRepository repo1 = repository;
-                ArrayList<ChargeStation> temp1 = new ArrayList<>();
+                ArrayList<ChargeStation> filtered = new ArrayList<>();
 
                 try {
                     if (result != null) {
@@ -77,13 +75,13 @@ public final class LocationListCallback implements ApiCallback{
                             JSONArray arr = (JSONArray)list;
                             for (int i = 0; i < arr.length(); i++) {
                                 ChargeStation st = StationRepository.parseStation
-                                        ((org.json.JSONObject) arr.getJSONObject(i));
-                                if (st != null) temp1.add(st);
+                                        (arr.getJSONObject(i));
+                                if (st != null) filtered.add(st);
                             }
                         } else if (list instanceof List) {
                             for (Object item : (List<?>) list) {
                                 ChargeStation st = StationRepository.parseStationMap((Map<String, Object>) item);
-                                if (st != null) temp1.add(st);
+                                if (st != null) filtered.add(st);
                             }
                         }
                     }
@@ -92,8 +90,8 @@ public final class LocationListCallback implements ApiCallback{
 
                 // Once this runs, MapScreen stops showing allStations, even if this list is
                 // empty.
-                repo1.filteredStations = temp1;
-                repo1.mainHandler.post(new StationRunnable(13, repo1));
+                repository.filteredStations = filtered;
+                repository.mainHandler.post(new StationRunnable(13, repository));
                 break;
         }
     }
