@@ -28,14 +28,12 @@ public final class StationActionListener implements OnClickListener {
     public final void onClick() {
         switch (actionType) {
             case 0: {
-                DetailScreen d = screen;
-                d.getScreenManager().push(new StationDetailScreen(d.carContext, (ChargeStation) d.data));
+                screen.getScreenManager().push(new StationDetailScreen(screen.carContext, (ChargeStation) screen.data));
                 break;
             }
             default: {
-                DetailScreen d = screen;
-                CarContext ctx = d.carContext;
-                ChargeStation s = (ChargeStation) d.data;
+                CarContext ctx = screen.carContext;
+                ChargeStation s = (ChargeStation) screen.data;
                 // Only an exception moves on to the next fallback. If the host accepts the request
                 // but no navigation follows, nothing else is tried.
                 try {
