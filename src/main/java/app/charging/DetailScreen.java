@@ -66,13 +66,13 @@ public final class DetailScreen extends Screen {
                 if (showPdfValue != null) {
                     try { showPdf = Integer.parseInt(String.valueOf(showPdfValue)); } catch (Exception ignored) {}
                 }
-                ItemList.Builder pdfListBuilder = new ItemList.Builder();
+                ItemList.Builder chargeListBuilder = new ItemList.Builder();
                 Row.Builder mainRb = new Row.Builder();
                 mainRb.setTitle(locationName);
                 // valueOrDash turns a missing address into "-", but here it is shown as an empty
                 // line rather than a dash.
                 mainRb.addText(locationAddress.equals("-") ? "" : locationAddress);
-                pdfListBuilder.items.add(mainRb.build());
+                chargeListBuilder.items.add(mainRb.build());
                 // joinWithBullets drops "-" values. For example, "Paid", "-", "14:05" gives "Paid
                 // • 14:05". If all three values are missing the result is "", and the row is not
                 // added.
@@ -81,7 +81,7 @@ public final class DetailScreen extends Screen {
                     Row.Builder infoRb = new Row.Builder();
                     infoRb.setTitle("Bilgiler");
                     infoRb.addText(infoLine);
-                    pdfListBuilder.items.add(infoRb.build());
+                    chargeListBuilder.items.add(infoRb.build());
                 }
                 // formatLabeledValue returns "" for a dash, which joinWithBullets then drops, so
                 // only fields that are present get a label. For example, "AC", "-", "-" gives "Güç
@@ -91,14 +91,14 @@ public final class DetailScreen extends Screen {
                     Row.Builder technicalRb = new Row.Builder();
                     technicalRb.setTitle("Teknik");
                     technicalRb.addText(technicalLine);
-                    pdfListBuilder.items.add(technicalRb.build());
+                    chargeListBuilder.items.add(technicalRb.build());
                 }
                 String costLine = joinWithBullets(formatLabeledValue("Birim", price), formatLabeledValue("Toplam", amount));
                 if (!costLine.isEmpty()) {
                     Row.Builder costRb = new Row.Builder();
                     costRb.setTitle("Ücret");
                     costRb.addText(costLine);
-                    pdfListBuilder.items.add(costRb.build());
+                    chargeListBuilder.items.add(costRb.build());
                 }
                 Object priceDetailsValue = m.get("PRICE_CONTENTS");
                 // The header and detail rows appear only when PRICE_CONTENTS is a non-empty List.
@@ -107,7 +107,7 @@ public final class DetailScreen extends Screen {
                     Row.Builder priceHeaderRb = new Row.Builder();
                     priceHeaderRb.setTitle("Fiyat Detaylar\u0131");
                     priceHeaderRb.addText("Ayr\u0131nt\u0131lar");
-                    pdfListBuilder.items.add(priceHeaderRb.build());
+                    chargeListBuilder.items.add(priceHeaderRb.build());
                     // Every element must be a non-null Map. Otherwise the loop throws part way
                     // through building the screen.
                     List<Map<?, ?>> priceDetails = (List<Map<?, ?>>) priceDetailsValue;
@@ -123,7 +123,7 @@ public final class DetailScreen extends Screen {
                         Row.Builder detailRb = new Row.Builder();
                         detailRb.setTitle(detailKey);
                         detailRb.addText(detailValue);
-                        pdfListBuilder.items.add(detailRb.build());
+                        chargeListBuilder.items.add(detailRb.build());
                         shownItems++;
                     }
                 }
@@ -132,14 +132,14 @@ public final class DetailScreen extends Screen {
                     Row.Builder pdfRowRb = new Row.Builder();
                     pdfRowRb.setTitle("Fatura");
                     pdfRowRb.addText("Mobil uygulamadan görüntüleyebilirsiniz");
-                    pdfListBuilder.items.add(pdfRowRb.build());
+                    chargeListBuilder.items.add(pdfRowRb.build());
                 }
-                ListTemplate.Builder pdfTb = new ListTemplate.Builder();
-                pdfTb.setTitle("\u015earj Detay\u0131");
-                pdfTb.setHeaderAction(Action.BACK);
-                pdfTb.itemList = pdfListBuilder.build();
-                pdfTb.sectionedLists.clear();
-                return pdfTb.build();
+                ListTemplate.Builder chargeTb = new ListTemplate.Builder();
+                chargeTb.setTitle("\u015earj Detay\u0131");
+                chargeTb.setHeaderAction(Action.BACK);
+                chargeTb.itemList = chargeListBuilder.build();
+                chargeTb.sectionedLists.clear();
+                return chargeTb.build();
 
             case 1:
                 // These values are not trimmed, and the text "null" is not treated as missing,

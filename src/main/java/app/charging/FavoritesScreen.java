@@ -178,9 +178,9 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
             favorites = out;
         }
 
-        ArrayList<ChargeStation> values = new ArrayList<>(favorites);
+        ArrayList<ChargeStation> stations = new ArrayList<>(favorites);
         // The same message appears whether nothing is saved or station data has not arrived yet.
-        if (values.isEmpty()) {
+        if (stations.isEmpty()) {
             ItemList.Builder listBuilder = new ItemList.Builder();
             Row.Builder rowBuilder = new Row.Builder();
             rowBuilder.setTitle("Favorilere eklenmiş istasyon yoktur.");
@@ -202,11 +202,11 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
         CarLocation location = (loc != null) ? loc : CarLocation.create(39.92077, 32.85411);
 
         ItemList.Builder listBuilder = new ItemList.Builder();
-        for (ChargeStation value : values) {
-            CarLocation currentLocation = CarLocation.create(value.latitude, value.longitude);
+        for (ChargeStation station : stations) {
+            CarLocation markerLocation = CarLocation.create(station.latitude, station.longitude);
             Place.Builder placeBuilder = new Place.Builder();
-            Objects.requireNonNull(currentLocation);
-            placeBuilder.location = currentLocation;
+            Objects.requireNonNull(markerLocation);
+            placeBuilder.location = markerLocation;
             PlaceMarker.Builder markerBuilder = new PlaceMarker.Builder();
             CarColor color = CarColor.YELLOW;
             Objects.requireNonNull(color);
@@ -217,10 +217,10 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
             
             StringBuilder socketsBuilder = new StringBuilder();
             socketsBuilder.append("AC: ");
-            socketsBuilder.append(value.acSockets);
+            socketsBuilder.append(station.acSockets);
             socketsBuilder.append(" | DC: ");
-            socketsBuilder.append(value.dcSockets);
-            String note = value.description;
+            socketsBuilder.append(station.dcSockets);
+            String note = station.description;
             if (note == null) note = "";
             // The description is appended after " - " only when non-empty. Example: ac 2, dc 1 and
             // description "Otopark" give "AC: 2 | DC: 1 - Otopark".
@@ -237,7 +237,7 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
             String socketsText = socketsBuilder.toString();
             
             // Haversine distance in km between the current location and the station
-            CarLocation stationLocation = CarLocation.create(value.latitude, value.longitude);
+            CarLocation stationLocation = CarLocation.create(station.latitude, station.longitude);
             double dLat = Math.toRadians(stationLocation.getLatitude() - location.getLatitude());
             double dLon = Math.toRadians(stationLocation.getLongitude() - location.getLongitude());
             double lat1 = Math.toRadians(location.getLatitude());
@@ -284,7 +284,7 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
             String label = labelBuilder.toString();
 
             Row.Builder rowBuilder = new Row.Builder();
-            rowBuilder.setTitle(value.name);
+            rowBuilder.setTitle(station.name);
             rowBuilder.addText(socketsText);
             CarText carText = CarText.create(label);
             TextStore.ROW_TEXT.validate(carText);
@@ -296,7 +296,7 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
             rowBuilder.browsable = true;
             // Kind 1 tells the listener this screen is a FavoritesScreen and the payload a
             // ChargeStation.
-            rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener(this, value, 1));
+            rowBuilder.onClickDelegate = OnClickDelegateImpl.create(new NavigateClickListener(this, station, 1));
 
             Row row = rowBuilder.build();
             listBuilder.items.add(row);

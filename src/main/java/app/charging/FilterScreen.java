@@ -53,12 +53,12 @@ public final class FilterScreen extends Screen implements MapDataListener {
         builder.items.add(headerRow.build());
 
         // Toggle 1: filtered stations
-        Row.Builder toggle1 = new Row.Builder();
+        Row.Builder availableToggle = new Row.Builder();
         // The state comes from repo.onlyAvailable, which FilterToggleListener kind 0 flips.
-        toggle1.setTitle(checkLabel("Uygun İstasyonları Göster", repo.onlyAvailable));
-        toggle1.addText(repo.onlyAvailable ? "Filtre uygulandı" : "");
-        toggle1.onClickDelegate = OnClickDelegateImpl.create(new FilterToggleListener(this, repo, 0));
-        builder.items.add(toggle1.build());
+        availableToggle.setTitle(checkLabel("Uygun İstasyonları Göster", repo.onlyAvailable));
+        availableToggle.addText(repo.onlyAvailable ? "Filtre uygulandı" : "");
+        availableToggle.onClickDelegate = OnClickDelegateImpl.create(new FilterToggleListener(this, repo, 0));
+        builder.items.add(availableToggle.build());
 
         // Connector header
         Row.Builder connHeader = new Row.Builder();
@@ -135,12 +135,12 @@ public final class FilterScreen extends Screen implements MapDataListener {
      * Adds the id when absent and removes it when present, on the shared repository state read by
      * every screen.
      */
-    public static void toggleConnector(int stationTypeId) {
+    public static void toggleConnector(int connectorTypeId) {
         StationRepository repo = StationRepository.INSTANCE;
-        if (repo.connectorTypeIds.contains(stationTypeId)) {
-            repo.connectorTypeIds.remove(stationTypeId);
+        if (repo.connectorTypeIds.contains(connectorTypeId)) {
+            repo.connectorTypeIds.remove(connectorTypeId);
         } else {
-            repo.connectorTypeIds.add(stationTypeId);
+            repo.connectorTypeIds.add(connectorTypeId);
         }
     }
 }

@@ -23,13 +23,13 @@ public final class JsonToMapConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object name) {
         switch (kind) {
             case 0:
                 {
                     // Keys come from JSONObject.keys(), so the cast to String holds when used that
                     // way.
-                    String key = (String)obj;
+                    String key = (String)name;
                     Object val = source.opt(key);
                     if (val instanceof JSONObject) {
                         JSONObject nested = (JSONObject) val;
@@ -45,7 +45,7 @@ public final class JsonToMapConsumer implements Consumer {
                 }
             case 1:
                 {
-                    String key = (String)obj;
+                    String key = (String)name;
                     Object val = source.opt(key);
                     if (val instanceof JSONObject) {
                         JSONObject nested = (JSONObject) val;
@@ -59,7 +59,7 @@ public final class JsonToMapConsumer implements Consumer {
                 }
             default:
                 {
-                    String key = (String)obj;
+                    String key = (String)name;
                     Object val = source.opt(key);
                     if (val instanceof JSONObject) {
                         JSONObject nested = (JSONObject) val;
