@@ -97,13 +97,13 @@ public final class ConnectionTracker {
                 // The Executor overload of bindService exists only from API 29, so older devices
                 // or a null executor use the flags overload.
                 boolean hasBindServiceWithExecutor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null;
-                boolean bindService = hasBindServiceWithExecutor ? context.bindService(intent, flags, executor, serviceConnection) : context.bindService(intent, serviceConnection, flags);
-                if (!bindService) {
+                boolean bound = hasBindServiceWithExecutor ? context.bindService(intent, flags, executor, serviceConnection) : context.bindService(intent, serviceConnection, flags);
+                if (!bound) {
                     // The two-argument remove drops the entry only if it still maps to this
                     // connection. A failed bind leaves no entry for unbindService.
                     connections.remove(serviceConnection, serviceConnection);
                 }
-                return bindService;
+                return bound;
             } catch (Throwable t) {
                 // The entry is also dropped when binding throws, and the exception is then
                 // rethrown unchanged.

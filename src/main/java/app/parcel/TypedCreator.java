@@ -579,7 +579,7 @@ public final class TypedCreator implements Parcelable.Creator {
                 ListFlagRecord listFlagRecord = null;
                 // A boxed Float, so a parcel without id 6 leaves null here instead of 0.0f, and
                 // callers can tell the value was never written.
-                Float f = null;
+                Float value = null;
                 String fourthText = null;
                 String firstText = null;
                 TextCountRecord textCountRecord = null;
@@ -604,7 +604,7 @@ public final class TypedCreator implements Parcelable.Creator {
                             fourthText = SafeParcelReader.createString(header, parcel);
                             break;
                         case 6:
-                            f = SafeParcelReader.readFloatObject(header, parcel);
+                            value = SafeParcelReader.readFloatObject(header, parcel);
                             break;
                         case 7:
                             listFlagRecord = SafeParcelReader.createParcelable(parcel, header, ListFlagRecord.CREATOR);
@@ -617,7 +617,7 @@ public final class TypedCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // Arguments follow field ids 1 to 7 in turn, not the order the locals are declared
                 // in.
-                return new OptionalFloatRecord(firstText, secondText, textCountRecord, thirdText, fourthText, f, listFlagRecord);
+                return new OptionalFloatRecord(firstText, secondText, textCountRecord, thirdText, fourthText, value, listFlagRecord);
             }
             case 22: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
