@@ -8,7 +8,7 @@ public abstract class Scopes {
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final Key scopes = new Key(1);
+    public static final Key CLIENT_KEY = new Key(1);
 
     static {
         new Scope(1, "profile");

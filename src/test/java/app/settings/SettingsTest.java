@@ -17,6 +17,6 @@ public class SettingsTest {
 
     @Test
     public void scopesKeyMadeOnLoad() {
-        assertEquals(1, Scopes.scopes.id);
+        assertEquals(1, Scopes.CLIENT_KEY.id);
     }
 }
