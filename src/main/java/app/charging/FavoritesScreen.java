@@ -1,5 +1,6 @@
 package app.charging;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.car.app.CarContext;
@@ -54,9 +55,9 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
         CarContext ctx = this.carContext;
         if (ctx != null) {
             try {
-                android.content.Context appCtx = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+                Context appCtx = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
                 SharedPreferences prefs = appCtx.getSharedPreferences(
-                    "FlutterSharedPreferences", android.content.Context.MODE_PRIVATE);
+                    "FlutterSharedPreferences", Context.MODE_PRIVATE);
                 Map<String, ?> all = prefs.getAll();
                 if (all != null) {
                     HashMap<String, Object> map = new HashMap<>();
@@ -72,11 +73,11 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
         if (ctx == null) {
             favIds = java.util.Collections.emptySet();
         } else {
-            android.content.Context appCtx = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+            Context appCtx = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
             java.util.HashSet<String> result = new java.util.HashSet<>();
             try {
-                android.content.SharedPreferences prefs = appCtx.getSharedPreferences(
-                    "FlutterSharedPreferences", android.content.Context.MODE_PRIVATE);
+                SharedPreferences prefs = appCtx.getSharedPreferences(
+                    "FlutterSharedPreferences", Context.MODE_PRIVATE);
                 // Search known candidate keys
                 String strategyKey = null;
                 // The first of the three FAVORITE_KEYS present in the preferences is used. Their

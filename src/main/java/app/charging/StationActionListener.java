@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.car.app.CarContext;
+import androidx.car.app.HostCall;
 import androidx.car.app.HostDispatcher;
+import androidx.car.app.HostRemoteCall;
 import androidx.car.app.model.OnClickListener;
 import androidx.car.app.utils.RemoteUtils;
 
@@ -41,9 +43,9 @@ public final class StationActionListener implements OnClickListener {
                     // The coordinates are used both as the location and as the query, for example
                     // "geo:41.0,29.0?q=41.0,29.0".
                     navIntent.setData(Uri.parse("geo:" + s.latitude + "," + s.longitude + "?q=" + s.latitude + "," + s.longitude));
-                    androidx.car.app.HostCall carApp = new androidx.car.app.HostCall(3, navIntent);
+                    HostCall carApp = new HostCall(3, navIntent);
                     HostDispatcher host = ctx.hostDispatcher;
-                    RemoteUtils.dispatchCallToHost("startCarApp", new androidx.car.app.HostRemoteCall(host, "car", "startCarApp", carApp, 0));
+                    RemoteUtils.dispatchCallToHost("startCarApp", new HostRemoteCall(host, "car", "startCarApp", carApp, 0));
                 } catch (Exception navEx) {
                     // Fall back to Google Maps, then to any app handling geo: URIs
                     try {

@@ -9,6 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.wearable.AppTheme;
 import com.google.android.gms.wearable.ConnectionConfiguration;
+import com.google.android.gms.wearable.internal.DataItemAssetParcelable;
 
 import java.util.ArrayList;
 
@@ -275,7 +276,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
 				// The two strings from ids 2 and 3 are passed in that order.
-				return new com.google.android.gms.wearable.internal.DataItemAssetParcelable(id, key);
+				return new DataItemAssetParcelable(id, key);
 			}
 			case 10: {
 				Uri uri = null;
@@ -748,7 +749,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 			case 8:
 				return new FlagSet[size];
 			case 9:
-				return new com.google.android.gms.wearable.internal.DataItemAssetParcelable[size];
+				return new DataItemAssetParcelable[size];
 			case 10:
 				return new ParcelableItem[size];
 			case 11:
