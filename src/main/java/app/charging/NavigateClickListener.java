@@ -1,6 +1,5 @@
 package app.charging;
 
-import androidx.car.app.CarContext;
 import androidx.car.app.Screen;
 import androidx.car.app.ScreenManager;
 import androidx.car.app.model.OnClickListener;
@@ -37,11 +36,9 @@ public final class NavigateClickListener implements OnClickListener {
                 { // connector row of StationDetailScreen
                     StationDetailScreen s = (StationDetailScreen) screen;
                     ScreenManager manager = s.getScreenManager();
-                    String name = s.station.name;
                     // payload must be a ConnectorInfo here, and only its data map is handed on.
                     HashMap data = ((ConnectorInfo) payload).data;
-                    CarContext carContext = s.carContext;
-                    manager.push(new DetailScreen(carContext, data, 1));
+                    manager.push(new DetailScreen(s.carContext, data, 1));
                     break;
                 }
             case 1:

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import androidx.car.app.CarContext;
 import androidx.car.app.HostCall;
-import androidx.car.app.HostDispatcher;
 import androidx.car.app.HostRemoteCall;
 import androidx.car.app.model.OnClickListener;
 import androidx.car.app.utils.RemoteUtils;
@@ -44,8 +43,7 @@ public final class StationActionListener implements OnClickListener {
                     // "geo:41.0,29.0?q=41.0,29.0".
                     navIntent.setData(Uri.parse("geo:" + s.latitude + "," + s.longitude + "?q=" + s.latitude + "," + s.longitude));
                     HostCall carApp = new HostCall(3, navIntent);
-                    HostDispatcher host = ctx.hostDispatcher;
-                    RemoteUtils.dispatchCallToHost("startCarApp", new HostRemoteCall(host, "car", "startCarApp", carApp, 0));
+                    RemoteUtils.dispatchCallToHost("startCarApp", new HostRemoteCall(ctx.hostDispatcher, "car", "startCarApp", carApp, 0));
                 } catch (Exception navEx) {
                     // Fall back to Google Maps, then to any app handling geo: URIs
                     try {
