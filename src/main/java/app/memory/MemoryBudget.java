@@ -12,7 +12,7 @@ import app.display.ScreenDimensions;
  * it is 0 on low-RAM devices running API 26 or newer.
  */
 public final class MemoryBudget {
-    public static final int DEFAULT_MULTIPLIER = Build.VERSION.SDK_INT < 26 ? 4 : 1;
+    public static final int DEFAULT_MULTIPLIER = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 4 : 1;
     public final Context context;
     public final ActivityManager activityManager;
     public final ScreenDimensions screenDimensions;
@@ -26,7 +26,7 @@ public final class MemoryBudget {
         this.activityManager = am;
         this.screenDimensions = new ScreenDimensions(3, context.getResources().getDisplayMetrics());
         // Older low-RAM devices are not detected and keep the factor 4.
-        if (Build.VERSION.SDK_INT >= 26 && am.isLowRamDevice()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && am.isLowRamDevice()) {
             this.memoryMultiplier = 0.0f;
         }
     }
