@@ -67,9 +67,9 @@ public final class ParcelCreator implements Parcelable.Creator {
 				return new StringItemList(value, items);
 			}
 			case 1: {
-				int code1 = 0;
-				int code2 = 0;
-				int code3 = 0;
+				int firstCode = 0;
+				int secondCode = 0;
+				int thirdCode = 0;
 				ParcelFieldRecord record = null;
 				int end = SafeParcelReader.validateObjectHeader(parcel);
 
@@ -82,20 +82,20 @@ public final class ParcelCreator implements Parcelable.Creator {
 							record = SafeParcelReader.createParcelable(parcel, field, ParcelFieldRecord.CREATOR);
 							break;
 						case 3:
-							code1 = SafeParcelReader.readInt(field, parcel);
+							firstCode = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 4:
-							code2 = SafeParcelReader.readInt(field, parcel);
+							secondCode = SafeParcelReader.readInt(field, parcel);
 							break;
 						case 5:
-							code3 = SafeParcelReader.readInt(field, parcel);
+							thirdCode = SafeParcelReader.readInt(field, parcel);
 							break;
 						default:
 							SafeParcelReader.skipUnknownField(field, parcel);
 					}
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
-				return new TypedIntTriple(record, code1, code2, code3);
+				return new TypedIntTriple(record, firstCode, secondCode, thirdCode);
 			}
 			case 2: {
 				String first = null;

@@ -2,14 +2,14 @@ package app.parcel;
 
 public final class TypedIntTriple {
     public final ParcelFieldRecord record;
-    public final int code1;
-    public final int code2;
-    public final int code3;
+    public final int firstCode;
+    public final int secondCode;
+    public final int thirdCode;
 
-    public TypedIntTriple(ParcelFieldRecord record, int code1, int code2, int code3) {
+    public TypedIntTriple(ParcelFieldRecord record, int firstCode, int secondCode, int thirdCode) {
         this.record = record;
-        this.code1 = code1;
-        this.code2 = code2;
-        this.code3 = code3;
+        this.firstCode = firstCode;
+        this.secondCode = secondCode;
+        this.thirdCode = thirdCode;
     }
 }
