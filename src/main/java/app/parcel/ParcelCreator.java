@@ -365,7 +365,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 				}
 				SafeParcelReader.ensureAtEnd(end, parcel);
 				// The int read under id 2 is the first constructor argument and the list under id
-				// 3 the second, whatever the variable names say. The same int-first order holds
+				// 3 the second. The same int-first order holds
 				// for types 14, 16, 17, 18, 23 to 28 and the fallback.
 				return new IntListHolder(number, items);
 
