@@ -64,7 +64,6 @@ import wear.WearDataSender;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import plugins.PluginRegistryHolder;
