@@ -79,15 +79,15 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
                 SharedPreferences prefs = appCtx.getSharedPreferences(
                     "FlutterSharedPreferences", Context.MODE_PRIVATE);
                 // Search known candidate keys
-                String strategyKey = null;
+                String favoritesKey = null;
                 // The first of the three FAVORITE_KEYS present in the preferences is used. Their
                 // order sets priority, and later keys are ignored once one matches.
                 for (int i = 0; i < 3; i++) {
                     String key = StationHelper.FAVORITE_KEYS[i];
-                    if (prefs.contains(key)) { strategyKey = key; break; }
+                    if (prefs.contains(key)) { favoritesKey = key; break; }
                 }
 
-                if (strategyKey == null) {
+                if (favoritesKey == null) {
                     favIds = java.util.Collections.emptySet();
                 } else {
                     boolean fromSet = false;
@@ -95,7 +95,7 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
                         // A value stored as a plain string makes getStringSet throw
                         // ClassCastException. The exception is swallowed here so the string path
                         // below runs.
-                        java.util.Set<String> savedSet = prefs.getStringSet(strategyKey, null);
+                        java.util.Set<String> savedSet = prefs.getStringSet(favoritesKey, null);
                         if (savedSet != null && !savedSet.isEmpty()) {
                             for (String item : savedSet) {
                                 String extracted = StationHelper.extractStationId(item);
@@ -109,7 +109,7 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
                     if (fromSet) {
                         favIds = result;
                     } else {
-                        String saved = prefs.getString(strategyKey, null);
+                        String saved = prefs.getString(favoritesKey, null);
                         if (saved == null || saved.trim().isEmpty()) {
                             favIds = java.util.Collections.emptySet();
                         } else {
@@ -308,8 +308,8 @@ public final class FavoritesScreen extends Screen implements MapDataListener {
         TextStore.TITLE.validate(title);
         builder.title = title;
         Action action = Action.BACK;
-        List iterable = java.util.Collections.singletonList(action);
-        ActionStore.HEADER.validate(iterable);
+        List headerActions = java.util.Collections.singletonList(action);
+        ActionStore.HEADER.validate(headerActions);
         builder.headerAction = action;
         builder.currentLocationEnabled = true;
         builder.setItemList(listBuilder.build());
